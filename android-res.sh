@@ -8,7 +8,7 @@
 #  - writes com/android/tools/test_config.properties onto the test classpath
 # usage: android-res.sh <basedir> <builddir> <app.package>
 set -euo pipefail
-BASE=$1; OUT=$2; PKG=$3
+BASE=$1; OUT=$2; PKG=$3; M2=${4:-$HOME/.m2/repository}
 AAPT=${AAPT:-aapt}
 FRAMEWORK_RES=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 command -v "$AAPT" >/dev/null || { echo "aapt not found: apt-get install aapt android-framework-res" >&2; exit 1; }
@@ -39,6 +39,26 @@ for a in "$OUT"/aars/main/*.aar "$OUT"/aars/test/*.aar; do
       find "$d/res" -name '*.xml' ! -path '*/values*/*' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
     fi
   fi
+done
+
+# SmartRefreshLayout 2.0.x AARs (refresh-*) are compiled against android.support.*: move their classes
+# onto androidx with jarjar (taken by maven-antrun-plugin into the local repository)
+JARJAR_CP="$M2/org/pantsbuild/jarjar/1.7.2/jarjar-1.7.2.jar:$M2/org/ow2/asm/asm/7.0/asm-7.0.jar:$M2/org/ow2/asm/asm-commons/7.0/asm-commons-7.0.jar"
+cat > "$OUT/support-to-androidx.rules" <<'RULES'
+rule android.support.annotation.** androidx.annotation.@1
+rule android.support.v4.view.ViewPager androidx.viewpager.widget.ViewPager
+rule android.support.v4.view.** androidx.core.view.@1
+rule android.support.v4.content.ContextCompat androidx.core.content.ContextCompat
+rule android.support.v4.widget.NestedScrollView androidx.core.widget.NestedScrollView
+rule android.support.v7.widget.RecyclerView androidx.recyclerview.widget.RecyclerView
+rule android.support.design.widget.AppBarLayout com.google.android.material.appbar.AppBarLayout
+rule android.support.design.widget.CoordinatorLayout androidx.coordinatorlayout.widget.CoordinatorLayout
+rule android.support.v4.app.** androidx.fragment.app.@1
+RULES
+for d in "$OUT"/aars/*/refresh-*/; do
+  [ -f "$d/classes.jar" ] && [ ! -f "$d/.androidx" ] || continue
+  java -cp "$JARJAR_CP" org.pantsbuild.jarjar.Main process "$OUT/support-to-androidx.rules" "$d/classes.jar" "$d/classes-androidx.jar"
+  mv "$d/classes-androidx.jar" "$d/classes.jar"; touch "$d/.androidx"
 done
 
 RES_ARGS=(-S "$BASE/src/main/res")
