@@ -1,0 +1,14 @@
+// Binding for layout item_banner_view, as the data-binding compiler would generate it (the layout declares no
+// variables, so the binding only holds its root view).
+package com.wy.ftfx_xatrjych.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class ItemBannerViewBindingImpl extends ViewDataBinding {
+    public ItemBannerViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}
