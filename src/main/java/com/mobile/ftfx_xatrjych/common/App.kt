@@ -11,9 +11,9 @@ import android.view.ViewGroup
 import cn.hutool.core.util.StrUtil
 
 import com.androidnetworking.AndroidNetworking
-import com.dueeeke.videoplayer.ijk.IjkPlayerFactory
-import com.dueeeke.videoplayer.player.VideoViewConfig
-import com.dueeeke.videoplayer.player.VideoViewManager
+import xyz.doikki.videoplayer.ijk.IjkPlayerFactory
+import xyz.doikki.videoplayer.player.VideoViewConfig
+import xyz.doikki.videoplayer.player.VideoViewManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.liulishuo.filedownloader.FileDownloader
@@ -38,12 +38,12 @@ import com.qubian.mob.R
 import com.qubian.mob.config.QbFeedConfig
 import com.qubian.mob.config.QbInitConfig
 import com.qubian.mob.config.QbInteractionConfig
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator
-import com.scwang.smartrefresh.layout.api.DefaultRefreshInitializer
-import com.scwang.smartrefresh.layout.api.RefreshHeader
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshInitializer
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.tencent.mmkv.MMKV
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
@@ -71,6 +71,7 @@ class App : BaseApplication() {
 
         /** 全局的context  */
         lateinit var Instance: App
+        @get:JvmName("instance") val instance: App get() = Instance
         var isDDSDK = false
 
 

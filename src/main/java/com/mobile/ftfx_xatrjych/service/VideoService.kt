@@ -28,10 +28,10 @@ interface VideoService {
     fun sendRating(body: RequestBody):Observable<NullableResult<Any>>
     fun sendPlusTop(body: RequestBody):Observable<NullableResult<Any>>
     fun getVideoDetail(body: RequestBody):Observable<NullableResult<VideoDetailBean>>
-    fun getJx(body: RequestBody):Observable<NullableResult<MutableList<String>>>
+    fun getJx(body: RequestBody):Observable<NullableResult<List<String>>>
     fun playreport(body: RequestBody):Observable<NullableResult<Any>>
     /**
      * The only call here that takes no body.
      */
-    fun getVideoGjs(): Observable<NullableResult<VideoGJBean>>
+    fun getVideoGjs(): Observable<NullableResult<List<VideoGJBean>>>
 }

@@ -11,25 +11,25 @@ import com.mobile.ftfx_xatrjych.data.bean.WebSiteUrlBean
  * Callbacks the splash presenter uses to report each startup request back to the screen.
  */
 interface SplashView : BaseView {
-    fun getAppSeeting(result: String?)
+    fun getAppSeeting(result: String)
     fun onGetAppVersionResult(result: NullableResult<AppVersionBean>)
     fun onDownloadFinish(path: String)
     fun onDownloadProgress(progress: Int)
     fun onDownloadErr()
-    fun getAppConfigResult(it: String?)
+    fun getAppConfigResult(it: String)
     /**
      * Overload of the String form; the argument type alone picks which one runs, so a null literal
      * passed here needs a cast.
      */
-    fun getAppConfigResult(it: NullableResult<Any>?)
-    fun onPreregiterResult(it: NullableResult<LoginInfoBean>?)
+    fun getAppConfigResult(it: NullableResult<Any>)
+    fun onPreregiterResult(it: NullableResult<LoginInfoBean>)
     /**
      * Takes the bean itself rather than a NullableResult, matching SplashService.getWebSiteUrl,
      * which returns it unwrapped.
      */
-    fun onGetWebSiteUrlResult(it: WebSiteUrlBean?)
+    fun onGetWebSiteUrlResult(it: WebSiteUrlBean)
     fun showError(s: String)
     fun showRight()
-    fun getWebSiteUrlResult(it: String?)
-    fun onGetAdsResult(it: NullableResult<MutableList<AdInfoBean>>?)
+    fun getWebSiteUrlResult(it: String)
+    fun onGetAdsResult(it: NullableResult<List<AdInfoBean>>)
 }

@@ -16,17 +16,17 @@ interface VideoDetailView : BaseView {
      * Nullable result type, so an implementation has to handle both a null wrapper and a null
      * payload.
      */
-    fun onGetJxResult(it: NullableResult<MutableList<String>>?)
-    fun onGetVideosResult(it: NullableResult<VideoListBean>?)
-    fun onGetVideoDetailAdsResult(it: NullableResult<MutableList<AdInfoBean>>?)
+    fun onGetJxResult(it: NullableResult<List<String>>)
+    fun onGetVideosResult(it: NullableResult<VideoListBean>)
+    fun onGetVideoDetailAdsResult(it: NullableResult<List<AdInfoBean>>)
     /**
      * The three ad callbacks share one payload type, so only the method tells the caller which ad
      * slot the list is for.
      */
-    fun onGetVideoStopAdsResult(it: NullableResult<MutableList<AdInfoBean>>?)
-    fun onGetVideoFmAdsResult(it: NullableResult<MutableList<AdInfoBean>>?)
-    fun onGetGJs(it: NullableResult<MutableList<VideoGJBean>>?)
-    fun onCollectVideoResult(result: NullableResult<Any>?)
-    fun onUnCollectVideoResult(result: NullableResult<Any>?)
-    fun ongetFeedBack(result: NullableResult<Any>?)
+    fun onGetVideoStopAdsResult(it: NullableResult<MutableList<AdInfoBean>>)
+    fun onGetVideoFmAdsResult(it: NullableResult<MutableList<AdInfoBean>>)
+    fun onGetGJs(it: NullableResult<List<VideoGJBean>>?)
+    fun onCollectVideoResult(result: NullableResult<Any>)
+    fun onUnCollectVideoResult(result: NullableResult<Any>)
+    fun ongetFeedBack(result: NullableResult<Any>)
 }

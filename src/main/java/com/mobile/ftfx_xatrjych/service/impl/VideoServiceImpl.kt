@@ -67,12 +67,12 @@ class VideoServiceImpl @Inject constructor() : VideoService {
         return repository.getVideoDetail(body).convert()
     }
 
-    override fun getJx(body: RequestBody): Observable<NullableResult<MutableList<String>>> {
+    override fun getJx(body: RequestBody): Observable<NullableResult<List<String>>> {
         return repository.getJx(body).convert()
     }
 
-    override fun getVideoGjs(): Observable<NullableResult<VideoGJBean>> {
-        TODO("Not yet implemented")
+    override fun getVideoGjs(): Observable<NullableResult<List<VideoGJBean>>> {
+        return repository.getGjs().convert()
     }
     /**
      * The repository method here is named guessVideos, not guessLikeVideos.
