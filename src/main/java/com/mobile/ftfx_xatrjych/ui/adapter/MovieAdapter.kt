@@ -9,8 +9,8 @@ import android.widget.TextView
 import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
-import com.dueeeke.videoplayer.util.PlayerUtils
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import xyz.doikki.videoplayer.util.PlayerUtils
 import com.mobile.ftfx_xatrjych.constans.AppConstant
 import com.mobile.ftfx_xatrjych.data.bean.VideoBean
 import com.mobile.ftfx_xatrjych.enity.Badge
@@ -58,7 +58,7 @@ class MovieAdapter(layoutResId: Int, type: String, isCate: Boolean = false) :
         val lp: RelativeLayout.LayoutParams =
             helper.itemView.findViewById<TextView>(R.id.tvPlayCount).layoutParams as RelativeLayout.LayoutParams
         val layoutParams = helper.itemView.findViewById<RadioFrameLayout>(R.id.cardCover).layoutParams
-        val swidth = PlayerUtils.getScreenWidth(mContext, false)
+        val swidth = PlayerUtils.getScreenWidth(context, false)
         val width = swidth / if (gridHang == 0) 1 else gridHang
         layoutParams.width = width
         layoutParams.height = (width / if (mRatio == 0F) 2F else mRatio).toInt()
@@ -144,12 +144,12 @@ class MovieAdapter(layoutResId: Int, type: String, isCate: Boolean = false) :
                 address + "/" + item.pic
             }
             // relative path on the CMS server
-            Glide.with(mContext)
+            Glide.with(context)
                 .load(url)
                 .centerCrop()
                 .into(helper.itemView.findViewById<ImageView>(R.id.ivVideoCover))
         } else {
-            Glide.with(mContext)
+            Glide.with(context)
                 .load(if (item.pic.startsWith("mac://")) item.pic.replace("mac://", "http://") else item.pic)
                 .centerCrop()
                 .into(helper.itemView.findViewById<ImageView>(R.id.ivVideoCover))

@@ -7,7 +7,7 @@ import cn.hutool.core.collection.CollUtil
 import cn.hutool.core.util.StrUtil
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mobile.ftfx_xatrjych.constans.AppConstant
 import com.mobile.ftfx_xatrjych.data.bean.VideoBean
 import com.mobile.ftfx_xatrjych.enity.Badge
@@ -71,12 +71,12 @@ class MovieSearchAdapter(layoutResId: Int, type: String, isCate: Boolean = false
             } else {
                 address + "/" + item.pic
             }
-            Glide.with(mContext)
+            Glide.with(context)
                 .load(url)
                 .centerCrop()
                 .into(helper.itemView.findViewById<ImageView>(R.id.iv_views))
         } else {
-            Glide.with(mContext)
+            Glide.with(context)
                 .load(if (item.pic.startsWith("mac://")) item.pic.replace("mac://", "http://") else item.pic)
                 .centerCrop()
                 .into(helper.itemView.findViewById<ImageView>(R.id.iv_views))

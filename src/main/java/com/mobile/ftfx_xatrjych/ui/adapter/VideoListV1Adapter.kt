@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mobile.base.utils.GlideUtils
 import com.mobile.ftfx_xatrjych.constans.AppConstant
 import com.mobile.ftfx_xatrjych.data.bean.VideoBean
@@ -120,13 +120,13 @@ class VideoListV1Adapter : BaseQuickAdapter<VideoBean, BaseViewHolder> {
 
 
         if (item.pic.contains("mac://") ||item.pic.contains("http://") ||item.pic.contains("https://")) {
-            Glide.with(mContext).load( if(item.pic.startsWith("mac://") ){ item.pic.replace("mac://","https://",false) }else{ item.pic }).centerCrop().into(view.findViewById<ImageView>(R.id.ivVideoCover))
+            Glide.with(context).load( if(item.pic.startsWith("mac://") ){ item.pic.replace("mac://","https://",false) }else{ item.pic }).centerCrop().into(view.findViewById<ImageView>(R.id.ivVideoCover))
         }else {
             var cmssdkAddress = AppConstant.cmssdkAddress
             if (item.pic.startsWith("/")) {
-                GlideUtils.loadImage(mContext, cmssdkAddress + item.pic, view.findViewById<ImageView>(R.id.ivVideoCover), R.mipmap.test)
+                GlideUtils.loadImage(context, cmssdkAddress + item.pic, view.findViewById<ImageView>(R.id.ivVideoCover), R.mipmap.test)
             }else {
-                GlideUtils.loadImage(mContext, cmssdkAddress + "/" + item.pic, view.findViewById<ImageView>(R.id.ivVideoCover), R.mipmap.test)
+                GlideUtils.loadImage(context, cmssdkAddress + "/" + item.pic, view.findViewById<ImageView>(R.id.ivVideoCover), R.mipmap.test)
             }
         }
 

@@ -5,7 +5,7 @@ import android.widget.TextView
 
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mobile.base.utils.GlideUtils
 import com.mobile.ftfx_xatrjych.constans.AppConstant
 import com.mobile.ftfx_xatrjych.data.bean.actorInfos
@@ -25,7 +25,7 @@ class VideoTagV1Adapter : BaseQuickAdapter<actorInfos, BaseViewHolder> {
      * The `!!` throws if the adapter is given a null item, even though the parameter type allows
      * null.
      */
-    override fun convert(helper: BaseViewHolder, item: actorInfos?) {
+    override fun convert(helper: BaseViewHolder, item: actorInfos) {
         val view=helper.itemView
 
         var tv_01= view.findViewById<TextView>(R.id.tvTag)
@@ -35,8 +35,8 @@ class VideoTagV1Adapter : BaseQuickAdapter<actorInfos, BaseViewHolder> {
         // is reset to 0 otherwise because views are recycled.
         if (!TextUtils.isEmpty(item.name)) {
             view.findViewById<TextView>(R.id.tvTag). setPadding(
-                UIUtil.dip2px(mContext,5.0), UIUtil.dip2px(mContext,5.0),
-                UIUtil.dip2px(mContext,5.0), UIUtil.dip2px(mContext,5.0)
+                UIUtil.dip2px(context,5.0), UIUtil.dip2px(context,5.0),
+                UIUtil.dip2px(context,5.0), UIUtil.dip2px(context,5.0)
             );
         }else {
             view.findViewById<TextView>(R.id.tvTag). setPadding(0,0,0,0);
@@ -45,13 +45,13 @@ class VideoTagV1Adapter : BaseQuickAdapter<actorInfos, BaseViewHolder> {
 
 
         if (item.pic.contains("mac://") ||item.pic.contains("http://") ||item.pic.contains("https://")) {
-            Glide.with(mContext).load( if(item.pic.startsWith("mac://") ){ item.pic.replace("mac://","https://",false) }else{ item.pic }).centerCrop().into(view.findViewById<XCRoundImageView>(R.id.ivUserCover))
+            Glide.with(context).load( if(item.pic.startsWith("mac://") ){ item.pic.replace("mac://","https://",false) }else{ item.pic }).centerCrop().into(view.findViewById<XCRoundImageView>(R.id.ivUserCover))
         }else {
             var cmssdkAddress = AppConstant.cmssdkAddress
             if (item.pic.startsWith("/")) {
-                GlideUtils.loadImage(mContext, cmssdkAddress + item.pic, view.findViewById<XCRoundImageView>(R.id.ivUserCover), R.mipmap.test)
+                GlideUtils.loadImage(context, cmssdkAddress + item.pic, view.findViewById<XCRoundImageView>(R.id.ivUserCover), R.mipmap.test)
             }else {
-                GlideUtils.loadImage(mContext, cmssdkAddress + "/" + item.pic, view.findViewById<XCRoundImageView>(R.id.ivUserCover), R.mipmap.test)
+                GlideUtils.loadImage(context, cmssdkAddress + "/" + item.pic, view.findViewById<XCRoundImageView>(R.id.ivUserCover), R.mipmap.test)
             }
         }
 

@@ -5,7 +5,7 @@ import android.widget.TextView
 
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mobile.base.utils.GlideUtils
 import com.mobile.ftfx_xatrjych.constans.AppConstant
 import com.mobile.ftfx_xatrjych.data.bean.VideoBeanMoudle
@@ -39,13 +39,13 @@ class VideoTopicListListAdapter : BaseQuickAdapter<VideoBeanMoudle, BaseViewHold
             item.pic= item.pic_slide
         }
         if (item.pic.contains("mac://") ||item.pic.contains("http://") ||item.pic.contains("https://")) {
-            Glide.with(mContext).load( if(item.pic.startsWith("mac://") ){ item.pic.replace("mac://","https://",false) }else{ item.pic }).centerCrop().into(view.findViewById<ImageView>(R.id.iv_01))
+            Glide.with(context).load( if(item.pic.startsWith("mac://") ){ item.pic.replace("mac://","https://",false) }else{ item.pic }).centerCrop().into(view.findViewById<ImageView>(R.id.iv_01))
         }else {
             var cmssdkAddress = AppConstant.cmssdkAddress
             if (item.pic.startsWith("/")) {
-                GlideUtils.loadImage(mContext, cmssdkAddress + item.pic, view.findViewById<ImageView>(R.id.iv_01))
+                GlideUtils.loadImage(context, cmssdkAddress + item.pic, view.findViewById<ImageView>(R.id.iv_01))
             }else {
-                GlideUtils.loadImage(mContext, cmssdkAddress + "/" + item.pic, view.findViewById<ImageView>(R.id.iv_01))
+                GlideUtils.loadImage(context, cmssdkAddress + "/" + item.pic, view.findViewById<ImageView>(R.id.iv_01))
             }
         }
         view.findViewById<TextView>(R.id.tv_title).text= if(item.name.length==0){
