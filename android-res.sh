@@ -51,8 +51,8 @@ rule android.support.v4.view.** androidx.core.view.@1
 rule android.support.v4.content.ContextCompat androidx.core.content.ContextCompat
 rule android.support.v4.widget.NestedScrollView androidx.core.widget.NestedScrollView
 rule android.support.v7.widget.RecyclerView androidx.recyclerview.widget.RecyclerView
-rule android.support.design.widget.AppBarLayout* com.google.android.material.appbar.AppBarLayout@1
 rule android.support.design.widget.CoordinatorLayout androidx.coordinatorlayout.widget.CoordinatorLayout
+rule android.support.design.widget.** com.google.android.material.appbar.@1
 rule android.support.v4.app.** androidx.fragment.app.@1
 RULES
 for d in "$OUT"/aars/*/refresh-*/; do

@@ -86,7 +86,10 @@ class SplashPresenter @Inject constructor() : BasePresenter<SplashView>() {
                             out.write(buf, 0, n)
                             done += n
                             val percent = if (total > 0) (done * 100 / total).toInt() else 0
-                            if (percent != last) e.onNext(percent).also { last = percent }
+                            if (percent != last) {
+                                last = percent
+                                e.onNext(percent)
+                            }
                         }
                     }
                 }

@@ -7,8 +7,8 @@ class VideoDetailBean(
     val tag: String = "", val type_id: String = "", val type_name: String = "", val duration: String = "",
     val blurb: String = "", val hits: String = "", val year: String = "",
     val area: List<String> = ArrayList(), val director: List<String> = ArrayList(), val actors: List<String> = ArrayList(),
-    val tags: List<String> = ArrayList(), val ext_types: List<String> = ArrayList(),
-    val actor_infos: List<actorInfos> = ArrayList(), val players: List<Player> = ArrayList(),
+    val tags: MutableList<String> = ArrayList(), val ext_types: MutableList<String> = ArrayList(),
+    val actor_infos: MutableList<actorInfos> = ArrayList(), val players: List<Player> = ArrayList(),
 )
 
 class Player(var name: String = "", var key: String = "", var datas: List<Any> = ArrayList())

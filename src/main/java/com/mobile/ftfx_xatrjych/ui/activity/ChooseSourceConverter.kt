@@ -2,7 +2,7 @@ package com.mobile.ftfx_xatrjych.ui.activity
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.dueeeke.videoplayer.player.VideoView
+import xyz.doikki.videoplayer.player.BaseVideoView as VideoView
 import com.mobile.base.ext.onClick
 import com.mobile.ftfx_xatrjych.constans.AppConstant
 import com.mobile.ftfx_xatrjych.data.bean.VideoData

@@ -135,7 +135,7 @@ class MainActivity : BaseActivity() {
                     mTab.title = config.navs[index].name
                     mTab.setPageType(config.navs[index].page.type)
                     mTab.pageId = config.navs[index].page.id.toString()
-                    mTab.titleV2 = config.navs[index].name
+                    mTab.titlev1 = config.navs[index].name
                     mTab.titleSize = 10F
                     mTab.setTextCheckedColor(ContextCompat.getColor(mTab.context, R.color.color_ffffff))
                     mTab.textDefaultColor = ContextCompat.getColor(mTab.context, R.color.color_ffffff1)
@@ -221,7 +221,7 @@ class MainActivity : BaseActivity() {
     }
     fun requestPermission() {
         PermissionUtils.permission("android.permission-group.PHONE")
-            .rationale { shouldRequest -> shouldRequest.again(true) }
+            .rationale { _, shouldRequest -> shouldRequest.again(true) }
             .callback(object : PermissionUtils.FullCallback {
                 override fun onGranted(permissionsGranted: List<String>) {
                 }

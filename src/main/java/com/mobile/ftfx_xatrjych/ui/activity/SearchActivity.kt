@@ -133,7 +133,7 @@ class SearchActivity: BaseMvpActivity<VideoPresenter>(), VideoView {
         // App.instance.hotData acts as an in-process cache. A network request is made only when it
         // is empty, and a successful result fills the cache.
         if (!App.instance.hotData.isEmpty()) {
-            mHotKeyAdapter.setNewData(App.instance.hotData)
+            mHotKeyAdapter.setNewData(App.instance.hotData.toMutableList())
         }else{
             repository.hotData.compose(RxjavaHelper.applySchedulers()).subscribe(object :
                 OtherObserver<BaseResp<List<SettingMdule.HotsBean>>>() {
@@ -143,7 +143,7 @@ class SearchActivity: BaseMvpActivity<VideoPresenter>(), VideoView {
                     // A null response or a null result leaves the adapter empty and the cache
                     // unfilled.
                     t?.result?.let {
-                        mHotKeyAdapter.setNewData(t.result)
+                        mHotKeyAdapter.setNewData(t.result.toMutableList())
                         App.instance.hotData = t.result
                     }
                 }
@@ -273,9 +273,9 @@ class SearchActivity: BaseMvpActivity<VideoPresenter>(), VideoView {
      */
     private fun putSearchHistory(history: String) {
         // Because the getter trims to 4 entries, each save keeps the new keyword plus the previous
-        // 4, so at most 5 are stored. The new keyword goes in front even if it is already in the
-        // list.
+        // 4, so at most 5 are stored. A keyword already in the list moves to the front.
         val temp: MutableList<String> = searchHistory
+        temp.remove(history)
         temp.add(0, history)
         Hawk.put("KEY_SEARCH_HISTORY", temp)
     }

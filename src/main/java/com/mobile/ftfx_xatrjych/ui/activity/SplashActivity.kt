@@ -71,7 +71,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
 
     private var updateDialog: BaseNiceDialog? = null
     private var isUpdate = false
-    var must_update_next = false
+    var must_update_next = true // held until the version check answers
 
     internal var tvUpdate: TextView? = null
     internal var numberProgressBar: NumberProgressBar? = null
@@ -86,11 +86,13 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
     public var apkPath: String = ""
     private lateinit var disposable : Disposable
     override fun showRight() {
+        flagError = false
         ad_model.visibility= View.VISIBLE
         error_model.visibility= View.GONE
     }
 
     override fun showError(info:String) {
+        flagError = true
         WaitingDialog.closePragressDialog()
         ad_model.visibility= View.GONE
         error_model.visibility= View.VISIBLE
@@ -205,6 +207,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
     }
 
     override fun onGetAppVersionResult(result: NullableResult<AppVersionBean>) {
+        must_update_next = false
         //检查更新
         if (result.isPresent) {
             if (result.get().no > 500) {
@@ -233,7 +236,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
 
     internal fun next() {
         Log.e("next:", "执行")
-        if (must_update_next) return
+        if (must_update_next || flagError) return
         if (canJump && !isLoadAd) {
             if (!isFirst) {
                 val seconds = (System.currentTimeMillis() - mStartSplashTime) / 1000
@@ -334,7 +337,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
                 if (adInfo.photo.length > 0) {
                     GlideUtils.loadImage(this, adInfo.photo, ivAds)
                     ivAds.setOnClickListener {
-                        jump(this, adInfo.action, adInfo.url, adInfo.targetid)
+                        jump(adInfo.action, adInfo.url, adInfo.targetid)
                     }
                 } else {
                     //显示本地广告图片
@@ -402,7 +405,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
         }
     }
     private fun delayJump() {
-        DelayJumpThread(this).start()
+        android.os.Handler(mainLooper).postDelayed(DelayJumpRunnable(this), 2000)
     }
 
 
@@ -427,7 +430,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
             .viewWidth(600) // 期望view的宽度
             .build()
 
-        QbManager.loadInteraction(interactionConfig, this, object : QbManager.InteractionLoadListener {
+        QbManager.loadInteraction(interactionConfig, this, object : QbManager.InteractionLoadListener() {
             override fun onVideoReady() {
                 isLoadAd = true
             }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dueeeke.videoplayer.player.VideoView;
+import xyz.doikki.videoplayer.player.VideoView;
 import com.mobile.ftfx_xatrjych.data.bean.VideoData;
 import com.mobile.ftfx_xatrjych.ui.adapter.EpisodesItemAdapter;
 import com.wy.ftfx_xatrjych.R;
@@ -27,7 +27,7 @@ import java.util.List;
 public class EpisodesChooseDialog extends Dialog {
 
     private RecyclerView episodes_list;
-    private BaseQuickAdapter.OnItemClickListener onItemClickListener;
+    private com.chad.library.adapter.base.listener.OnItemClickListener onItemClickListener;
     private VideoView mVideoView;
     private List<VideoData> mList;
     private EpisodesItemAdapter episodesItemAdapter;

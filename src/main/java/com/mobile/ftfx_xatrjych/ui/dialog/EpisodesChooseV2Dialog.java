@@ -31,7 +31,7 @@ import java.util.List;
 public class EpisodesChooseV2Dialog extends Dialog {
 
     private RecyclerView episodes_list;
-    private BaseQuickAdapter.OnItemClickListener onItemClickListener;
+    private com.chad.library.adapter.base.listener.OnItemClickListener onItemClickListener;
     private List<VideoData> mList;
     private EpisodesItemAdapter episodesItemAdapter;
     private TextView playerName;

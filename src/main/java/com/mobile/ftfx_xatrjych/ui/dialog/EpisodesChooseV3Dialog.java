@@ -29,7 +29,7 @@ import java.util.List;
 public class EpisodesChooseV3Dialog extends Dialog {
 
     private RecyclerView episodes_list;
-    private BaseQuickAdapter.OnItemClickListener onItemClickListener;
+    private com.chad.library.adapter.base.listener.OnItemClickListener onItemClickListener;
     private List<VideoData> mList;
     private EpisodesItemV3Adapter episodesItemAdapter;
     private TextView playerName;

@@ -78,7 +78,7 @@ public class EpisodesSelectDataDialog extends Dialog {
         recyclerView.setAdapter(adapter);
         // The same list is passed again here, so the adapter shows players.
         adapter.setNewData(players);
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A listener must be registered before the user taps an item, or this throws.

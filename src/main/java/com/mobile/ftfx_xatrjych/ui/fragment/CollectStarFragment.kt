@@ -188,9 +188,9 @@ class CollectStarFragment : BaseLazyMvpFragment<CollectStarPresenter>(), Collect
             }
 
             // skip 0 means a first load or refresh: the data is replaced and load-more is opened
-            // again after an earlier no-more-data state.
+            // again after an earlier no-more-data state, unless this first page is already short.
             if (skip == 0) {
-                smart_refresh_layout.setNoMoreData(false)
+                smart_refresh_layout.setNoMoreData(rows.size < this.rows)
                 mAdapter.setNewData(bean.rows)
             } else {
                 mAdapter.addData(bean.rows)

@@ -64,6 +64,7 @@ class GeekVideoFragment : BaseLazyMvpFragment<TVplayPresenter>(), TVplayView {
             QbVideoManager.replaceFrameLayout4Video(this.activity, App.ads?.get("DSP"), "", "", object : QbVideoManager.IReplaceListener {
                     override fun onFail(s: String) {
                         println("加载广告失败哟")
+                        lodingAdText.visibility = View.VISIBLE
                     }
                     override fun onVideoPlayStart(videoTypeEnum: VideoTypeEnum) {
                     }
@@ -87,7 +88,7 @@ class GeekVideoFragment : BaseLazyMvpFragment<TVplayPresenter>(), TVplayView {
                         ).commitAllowingStateLoss()
                     }
                 })
-        }
+        } else lodingAdText.visibility = View.VISIBLE
     }
 
     override fun onResume() {

@@ -109,6 +109,7 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
         } else {
             tv_title.text = ""
         }
+        tv_title.setOnClickListener { requireActivity().startActivity<com.mobile.ftfx_xatrjych.ui.activity.SearchActivity>() }
         getData()
     }
 
@@ -384,6 +385,7 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
                     // footer status 1 is shown; a full page gives status 2, meaning more can load.
                     if (bean.pageSize?.toInt()!! < num) {
                         mAdapter4.setFooterStatus(1)
+                        flagLoad = true // the last page: scrolling asks for no further page until a refresh
                     } else {
                         mAdapter4.setFooterStatus(2)
                     }

@@ -27,13 +27,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.dueeeke.videoplayer.player.VideoView
+import xyz.doikki.videoplayer.player.VideoView
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.mobile.base.data.net.NullableResult
 import com.mobile.base.ext.onClick
 import com.mobile.base.ui.fragment.BaseLazyMvpFragment
 import com.mobile.base.utils.GlideUtils
+import com.mobile.ftfx_xatrjych.common.App
 import com.mobile.ftfx_xatrjych.constans.AppConstant
 import com.mobile.ftfx_xatrjych.data.bean.LoginInfoBean
 import com.mobile.ftfx_xatrjych.data.bean.SettingMdule
@@ -59,10 +60,16 @@ import com.shehuan.nicedialog.BaseNiceDialog
 import com.shehuan.nicedialog.NiceDialog
 import com.shehuan.nicedialog.ViewConvertListener
 import com.shehuan.nicedialog.ViewHolder
+import com.qubian.mob.QbManager
+import com.qubian.mob.RewardPosition
+import com.qubian.mob.config.QbRewardVideoConfig
 import com.wy.ftfx_xatrjych.R
 import com.yanzhenjie.permission.AndPermission
 
 import java.net.URLDecoder
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -85,7 +92,7 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
     override fun onResume() {
         super.onResume()
         var watchIsNumber: String =
-            ACache.get(activity).getAsString("watchIsNumber")
+            ACache.get(activity).getAsString("watchIsNumber") ?: ""
         if (!TextUtils.isEmpty(watchIsNumber)) {
             var number = watchIsNumber.toInt()
         }
@@ -119,6 +126,7 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
         requireView().find<TextView>(R.id.tvMenuShensu).text=uc_list_pay_appeal
 
         requireView().find<LinearLayout>(R.id.ll_collect).onClick {
+            requireActivity().supportFragmentManager.beginTransaction().add(android.R.id.content, CollectStarFragment()).addToBackStack(null).commit()
         }
         requireView().find<LinearLayout>(R.id.liner_message).onClick {
             showPopwindow() }
@@ -150,6 +158,7 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
         }
 
         requireView().find<ImageView>(R.id.ivUserCover).onClick {
+            if (!AppConstant.isUserLogin()) showLoginDialog()
         }
         requireView().find<LinearLayout>(R.id.alertShareBtn).onClick {
 
@@ -193,10 +202,9 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
                 showPopupWindowV1(commonInfo.proxy)
             }
         }
-        // Pull-to-refresh is disabled for the user, so the refresh listener only matters if
-        // refreshing is started from code. The loading indicator is cleared in both
+        // Pulling down asks the server for the user info again. The loading indicator is cleared in both
         // onGetUserInfoResult and onError.
-        requireView().find<SwipeRefreshLayout>(R.id.smart_refresh_layout).setEnabled(false)
+        requireView().find<SwipeRefreshLayout>(R.id.smart_refresh_layout).setEnabled(true)
         requireView().find<SwipeRefreshLayout>(R.id.smart_refresh_layout).setOnRefreshListener {
             initUserUI()
         }
@@ -546,6 +554,9 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
 
     companion object {
         const  val TAB_ITEM_JSON = "id"
+        /** The VIP end date while it is ahead of now, else the prompt to buy VIP. */
+        fun vipEndText(endMillis: Long, now: Long = System.currentTimeMillis()): String =
+            if (endMillis > now) "VIP到期 " + SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date(endMillis)) else "立即购买VIP"
         fun onNewInstance(id: String): UserFragment {
             return UserFragment().apply {
                 val bundle = Bundle().apply { putString(TAB_ITEM_JSON, id) }
@@ -634,6 +645,11 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
             val bean = result.get()
             val json = Gson().toJson(bean)
             UserPrefsUtils.putUserInfo(json)
+            UserPrefsUtils.updateVipEndTime(bean.expired_date)
+            UserPrefsUtils.updateEnableUser(bean.enable_user)
+            requireView().find<TextView>(R.id.tvUserName).text = "账号 " + bean.name
+            requireView().find<TextView>(R.id.tvUserType).text = if (bean.enable_user) "VIP会员" else "普通用户"
+            requireView().find<TextView>(R.id.tvVipEndTime).text = vipEndText(bean.expired_date)
             // The avatar load is skipped once the fragment is detached and the context is null.
             context?.let { GlideUtils.loadCircleImage(it, bean.cover, requireView().find<ImageView>(R.id.ivUserCover), R.mipmap.photo) }
         }
@@ -649,7 +665,7 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
     fun loadAdsVideo() {
         // Rewarded video runs only when an entry for the "quyouJLSP" key exists in the banner map.
         // An empty map makes the button a no-op.
-        var adversModule1 = hashLoadsBannerMap["quyouJLSP"]
+        var adversModule1 = hashLoadsBannerMap["quyouJLSP"] ?: App.ads["JLSP"]?.let { adversModule("JLSP", it) }
         if (adversModule1 != null) {
             AdClientJLsp(adversModule1.adid)
         }
@@ -657,10 +673,16 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
     }
 
     private fun loadJLSPAd(zj_adId: String) {
-
+        QbManager.loadRewardVideo(QbRewardVideoConfig.Builder().codeId(zj_adId).build(), requireActivity(), object : QbManager.RewardVideoLoadListener {
+            override fun onFail(message: String?) = ToastUtils.showShort("暂无广告，请稍后再试")
+            override fun onClose() = QbManager.destroyRewardVideoAll()
+            override fun onRewardVerify() {} // a granted reward is credited by the server, not here
+            override fun onRewardVideoCached(position: RewardPosition?) {}
+        })
     }
 
     fun AdClientJLsp(addid: String) {
+        loadJLSPAd(addid)
     }
 
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import cn.hutool.core.util.StrUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.mobile.base.data.net.NullableResult
@@ -175,8 +175,8 @@ class VideotopiclistFragment : BaseLazyMvpFragment<TVplayPresenter>(), TVplayVie
                     }
                     recyclerView.adapter = mAdapter
                     getData(it)
-                    mAdapter.onItemClickListener =
-                        BaseQuickAdapter.OnItemClickListener { adapter: BaseQuickAdapter<Any, BaseViewHolder?>?, view: View?, position: Int ->
+                    mAdapter.setOnItemClickListener(
+                        OnItemClickListener { adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int ->
                             val intent =
                                 Intent(activity, VideoTopicContentActivity::class.java)
                             // Clicked rows are cast to VideoBeanMoudle. The id is passed as a
@@ -190,7 +190,7 @@ class VideotopiclistFragment : BaseLazyMvpFragment<TVplayPresenter>(), TVplayVie
                                 "FILTER_JSON",Gson().toJson(it)
                             )
                            startActivity(intent)
-                        }
+                        })
 
                 }
 
