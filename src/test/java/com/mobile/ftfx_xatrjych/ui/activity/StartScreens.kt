@@ -28,7 +28,7 @@ import java.io.File
 
 /**
  * The README's start command (`mvn -q test -Dtest=StartScreens`): starts the backend stand-in on the
- * shipped config's port (18080, or -Dbackend.port), launches the manifest's launcher activity and
+ * shipped config's address (127.0.0.1:18080), launches the manifest's launcher activity and
  * follows the app to the main screen with real threads, printing what each screen shows and writing
  * a PNG of each to target/screens.
  */
@@ -38,7 +38,7 @@ import java.io.File
 class StartScreens {
     @Test
     fun launchToMainScreen() {
-        val server = BackendServer.start(Integer.getInteger("backend.port", 18080))
+        val server = BackendServer.start(18080)
         println("Backend stand-in at ${server.baseUrl()}")
         try {
             val app = RuntimeEnvironment.getApplication()
