@@ -35,6 +35,8 @@ class SplashPresenter @Inject constructor() : BasePresenter<SplashView>() {
     fun preregister(body: RequestBody) {
         splashService.preregister(body).execute(object : BaseSubscriber<NullableResult<LoginInfoBean>>(mView) {
             override fun onNext(t: NullableResult<LoginInfoBean>) = mView.onPreregiterResult(t)
+            // with no user, the version check is skipped as if it had failed, so the splash goes on
+            override fun onError(e: Throwable) = mView.onGetAppVersionResult(NullableResult(null))
         })
     }
 

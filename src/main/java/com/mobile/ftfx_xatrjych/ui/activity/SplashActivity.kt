@@ -152,7 +152,8 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
             .observeOn(AndroidSchedulers.mainThread())
 
 
-        mPresenter.getAppVersion("android")
+        // a first start preregisters, and its result goes on to the version check
+        if (AppConstant.isUserLogin()) mPresenter.getAppVersion("android") else preRegister()
 
     }
 

@@ -143,6 +143,7 @@ class BrowsePagesTest {
     fun homePageShowsItsComponentsAndVideosOpensVideoAndSearchAndRefreshes() {
         val page = show(SingleVideoFragment.onNewInstance("1", "首页"))
         val list = page.requireView().findViewById<RecyclerView>(R.id.relative_view)
+        waitFor("the list's adapter") { list.adapter != null }
         val adapter = list.adapter as LongMovieItemAdapter4
         waitFor("6 videos") { adapter.getListAll().count { it is VideoBean } == 6 }
         val components = adapter.getListAll().filterIsInstance<ComponentX>()
@@ -178,6 +179,7 @@ class BrowsePagesTest {
         startServer(dir.path)
         val page = show(SingleVideoFragment.onNewInstance("1", ""))
         val list = page.requireView().findViewById<RecyclerView>(R.id.relative_view)
+        waitFor("the list's adapter") { list.adapter != null }
         val adapter = list.adapter as LongMovieItemAdapter4
         waitFor("first page") { adapter.getListAll().count { it is VideoBean } == 10 }
         assertEquals("上拉加载更多", adapter.getFooterText())
