@@ -152,8 +152,8 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
             .observeOn(AndroidSchedulers.mainThread())
 
 
-        // a first start preregisters, and its result goes on to the version check
-        if (AppConstant.isUserLogin()) mPresenter.getAppVersion("android") else preRegister()
+        // a first start preregisters once a line answers, and its result goes on to the version check
+        if (AppConstant.isUserLogin()) mPresenter.getAppVersion("android")
 
     }
 
@@ -366,6 +366,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
     }
 
     override fun getAppConfigResult(result: NullableResult<Any>) {
+        if (!AppConstant.isUserLogin()) preRegister()
         var gsonString : String = GsonUtils.toJson(result.data)
         var aCache = ACache.get(this)
         aCache.put("AppConfig", gsonString)

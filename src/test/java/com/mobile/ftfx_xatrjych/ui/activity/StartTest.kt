@@ -104,6 +104,7 @@ class StartTest {
         config { it.addProperty("platurls", "[${server.baseUrl()}]") }
         click(splash.window.decorView, R.id.btnrefresh)
         assertEquals(View.GONE, splash.findViewById<View>(R.id.error_model)!!.visibility)
+        click(dialog(splash)!!.view!!, R.id.tvSkip) // the first answering line preregisters, then checks the version
         started(splash, MainActivity::class.java)
     }
 
