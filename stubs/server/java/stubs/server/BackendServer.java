@@ -479,7 +479,8 @@ public class BackendServer {
         if (n(p, "level", 0) != 0 && n(p, "level", 0) != n(v, "level", 0)) return false;
         String key = p.has("key") ? s(p, "key") : s(p, "keyword");
         if (!key.isEmpty()) {
-            String hay = (s(v, "title") + " " + s(v, "subtitle") + " " + s(v, "blurb") + " " + v.get("actors") + " " + v.get("director")).toLowerCase(Locale.ROOT);
+            String hay = (s(v, "title") + " " + s(v, "subtitle") + " " + s(v, "blurb") + " " + v.get("actors") + " " + v.get("director")
+                    + " " + v.get("tags") + " " + v.get("ext_types") + " " + v.get("area") + " " + s(v, "year")).toLowerCase(Locale.ROOT);
             if (!hay.contains(key.toLowerCase(Locale.ROOT))) return false;
         }
         return true;

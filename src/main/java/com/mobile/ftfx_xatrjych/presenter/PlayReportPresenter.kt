@@ -16,6 +16,7 @@ class PlayReportPresenter @Inject constructor() : BasePresenter<PlayReportView>(
     fun playreport(body: RequestBody) {
         videoService.playreport(body).execute(object : BaseSubscriber<NullableResult<Any>>(mView) {
             override fun onNext(t: NullableResult<Any>) = mView.onPlayReportResult(t)
+            override fun onError(e: Throwable) = mView.onPlayReportResult(NullableResult(null))
         })
     }
 }

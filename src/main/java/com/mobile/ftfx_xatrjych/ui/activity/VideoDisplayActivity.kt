@@ -973,7 +973,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                         findViewById<VideoView>(R.id.mVideoView).start()
                     }
                 }
-            }
+            } else setTimeDownload()
         }catch (e:Exception){
         }
     }
@@ -1513,7 +1513,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
 
     // 根据详情数据填充头部、标签、线路和剧集，并开始播放或恢复观看记录
     private fun initVideoDetail(result: VideoDetailBean?) {
-        findViewById<LinearLayout>(R.id.btnShare).onClick {
+        recyclerViewHeader.findViewById<LinearLayout>(R.id.btnShare).onClick {
             EpisodesSavePhotoDialog(this@VideoDisplayActivity,result!!).show()
 
         }
@@ -1667,23 +1667,23 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
         if (result!!.tags!=null && result?.tags!!.size>0){
             videoTagAdapter.setNewData(result?.tags)
             if ( result?.tags.get(0).equals("")){
-                findViewById<LinearLayout>(R.id.linear_tag).visibility = View.GONE
+                recyclerViewHeader.findViewById<LinearLayout>(R.id.linear_tag).visibility = View.GONE
             }else{
-                findViewById<LinearLayout>(R.id.linear_tag).visibility = View.VISIBLE
+                recyclerViewHeader.findViewById<LinearLayout>(R.id.linear_tag).visibility = View.VISIBLE
             }
         }else{
-            findViewById<LinearLayout>(R.id.linear_tag).visibility = View.GONE
+            recyclerViewHeader.findViewById<LinearLayout>(R.id.linear_tag).visibility = View.GONE
         }
 
         if (result!!.ext_types!=null && result?.ext_types!!.size>0){
             extTypeAdapter.setNewData(result?.ext_types)
             if ( result?.ext_types.get(0).equals("")){
-                findViewById<LinearLayout>(R.id.liner_types).visibility = View.GONE
+                recyclerViewHeader.findViewById<LinearLayout>(R.id.liner_types).visibility = View.GONE
             }else{
-                findViewById<LinearLayout>(R.id.liner_types).visibility = View.VISIBLE
+                recyclerViewHeader.findViewById<LinearLayout>(R.id.liner_types).visibility = View.VISIBLE
             }
         }else{
-            findViewById<LinearLayout>(R.id.liner_types).visibility = View.GONE
+            recyclerViewHeader.findViewById<LinearLayout>(R.id.liner_types).visibility = View.GONE
         }
 
         if (result!!.actor_infos!=null && result?.actor_infos!!.size>0){
@@ -1691,12 +1691,12 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
             // Visibility of the actor row is decided by the first director entry, not by
             // actor_infos.
             if ( result.director.get(0).equals("")){
-                findViewById<LinearLayout>(R.id.linear_rvActor).visibility = View.GONE
+                recyclerViewHeader.findViewById<LinearLayout>(R.id.linear_rvActor).visibility = View.GONE
             }else{
-                findViewById<LinearLayout>(R.id.linear_rvActor).visibility = View.VISIBLE
+                recyclerViewHeader.findViewById<LinearLayout>(R.id.linear_rvActor).visibility = View.VISIBLE
             }
         }else{
-            findViewById<LinearLayout>(R.id.linear_rvActor).visibility = View.GONE
+            recyclerViewHeader.findViewById<LinearLayout>(R.id.linear_rvActor).visibility = View.GONE
         }
 
         

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.mobile.ftfx_xatrjych.constans.AppConstant
+import com.mobile.ftfx_xatrjych.ui.dialog.EpisodesChooseSpeedDialog
 import com.wy.ftfx_xatrjych.R
 import xyz.doikki.videocontroller.component.VodControlView
 import xyz.doikki.videoplayer.player.VideoView
@@ -41,6 +42,9 @@ class CustomVodControlView(context: Context) : VodControlView(context) {
         iv_lecast = overlay.findViewById(R.id.vc_iv_lecast)
         ivPauseAd = overlay.findViewById(R.id.vc_pause_ad)
         overlay.findViewById<View>(R.id.vc_btn_choose).setOnClickListener { chooseListener?.invoke() }
+        overlay.findViewById<View>(R.id.vc_btn_speed).setOnClickListener {
+            EpisodesChooseSpeedDialog(context, mControlWrapper.speed).apply { onClickSetSpeedListner = EpisodesChooseSpeedDialog.onClickSetSpeedListner { mControlWrapper.speed = it } }.show()
+        }
         overlay.findViewById<View>(R.id.vc_btn_share).setOnClickListener { listener?.onClickShareEvent() }
         overlay.findViewById<View>(R.id.vc_btn_vip).setOnClickListener { listener?.onClickVipEvent() }
         overlay.findViewById<View>(R.id.vc_btn_invite).setOnClickListener { listener?.onClickInventEvent() }
