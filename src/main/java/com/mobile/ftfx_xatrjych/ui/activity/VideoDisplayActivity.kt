@@ -1541,6 +1541,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                 }
             }
         }
+        controller.setTrial(vipVideo, not_try, try_time)
         resultVideoDetailBean = result
         mSourceData.clear()
         videoTitle = result.title

@@ -56,6 +56,11 @@ class CustomController(context: Context) : StandardVideoController(context) {
         this.listener = listener
     }
 
+    /** The screen's own decision for this video: a VIP video may be tried for minutes, or not at all. */
+    fun setTrial(vipVideo: Boolean, notTry: Boolean, minutes: Int) {
+        tryLimit = if (!vipVideo) -1L else if (notTry) 0L else minutes * 60_000L
+    }
+
     fun setIsVip(isVip: Boolean) {
         this.isVip = isVip
         if (isVip) llVipTip.visibility = View.GONE

@@ -74,8 +74,7 @@ class PlayMoreTest : PlayHarness() {
 
     @Test
     fun aNonVipUserMeetsTheTryTimeGate() {
-        restartBackend { it.getAsJsonObject("setting").getAsJsonObject("videocfg").addProperty("vip", true) }
-        val a = open(1)
+        val a = open(2) // a VIP video under the shipped config, which gates no video as such
         playing(a, server.baseUrl() + "/media/v.m3u8")
         val tip = (VideoDisplayActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(a) as CustomController).llVipTip
         play(4 * 60_000)
