@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import com.mobile.base.data.protocol.BaseResp
 import com.mobile.base.ext.RxjavaHelper
 import com.mobile.base.ext.onClick
@@ -15,8 +14,6 @@ import com.mobile.ftfx_xatrjych.http.repository.Repository
 import com.mobile.ftfx_xatrjych.ui.adapter.MovieV1Adapter
 import com.wy.ftfx_xatrjych.R
 import io.reactivex.disposables.Disposable
-import okhttp3.MediaType
-import okhttp3.RequestBody
 import org.jetbrains.anko.startActivity
 
 /**
@@ -48,8 +45,7 @@ class MoreVideoActivity : BaseActivity() {
 
     override fun initData() {
         val body = mapOf("key" to (intent.getStringExtra("TITLE_NAME") ?: ""), "start" to 0, "num" to 30, "paging" to true)
-        val requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), Gson().toJson(body))
-        Repository().getVideos(requestBody).compose(RxjavaHelper.applySchedulers())
+        Repository().getVideos(jsonBody(body)).compose(RxjavaHelper.applySchedulers())
             .subscribe(object : OtherObserver<BaseResp<VideoListBean>>() {
                 override fun onSubscribe(d: Disposable) {
                     disposable = d

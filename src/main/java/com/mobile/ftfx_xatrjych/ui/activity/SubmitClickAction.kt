@@ -3,10 +3,7 @@ package com.mobile.ftfx_xatrjych.ui.activity
 import android.util.Base64
 import android.widget.EditText
 import com.blankj.utilcode.util.ToastUtils
-import com.google.gson.Gson
 import com.wy.ftfx_xatrjych.R
-import okhttp3.MediaType
-import okhttp3.RequestBody
 import java.io.File
 
 /**
@@ -37,7 +34,6 @@ class SubmitClickAction : () -> Unit {
                 return
             }
         }
-        val requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), Gson().toJson(body))
-        activity.mPresenter.playreport(requestBody)
+        activity.mPresenter.playreport(jsonBody(body))
     }
 }

@@ -9,17 +9,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import com.mobile.base.ext.RxjavaHelper
 import com.mobile.base.ext.convert
 import com.mobile.ftfx_xatrjych.http.repository.Repository
 import com.mobile.ftfx_xatrjych.ui.activity.VideoDisplayActivity
+import com.mobile.ftfx_xatrjych.ui.activity.jsonBody
 import com.mobile.ftfx_xatrjych.ui.adapter.MovieSearchAdapter
 import com.wy.ftfx_xatrjych.R
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.fragment_search_content.*
-import okhttp3.MediaType
-import okhttp3.RequestBody
 
 /**
  * One tab of search results: the videos matching the keyword, asked from the backend's keyword
@@ -81,9 +79,7 @@ class SearchContentFragment : Fragment() {
     private fun loadPage() {
         if (loading || lastPage || keyWord.isEmpty()) return
         loading = true
-        val body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
-            Gson().toJson(mapOf("keyword" to keyWord, "start" to start, "num" to num)))
-        request = Repository().getVideos(body).convert().compose(RxjavaHelper.applySchedulers())
+        request = Repository().getVideos(jsonBody(mapOf("keyword" to keyWord, "start" to start, "num" to num))).convert().compose(RxjavaHelper.applySchedulers())
             .subscribe({ result ->
                 val rows = result.data?.rows ?: mutableListOf()
                 mAdapter.addData(rows)
