@@ -101,6 +101,10 @@ public class Repository {
         return api().getHotData();
     }
 
+    public Observable<BaseResp<Map<String, BannerNotice>>> getBannerData(String tabItemId) {
+        return api().getBannerData(tabItemId);
+    }
+
     public Observable<BaseResp<Map<String, BannerNotice>>> getBannerDataByPage(String pageId) {
         return api().getBannerDataByPage(pageId);
     }

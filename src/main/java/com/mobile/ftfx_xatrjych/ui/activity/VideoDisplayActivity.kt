@@ -2604,6 +2604,9 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                 }
             }
         }
+        // Keeps the current URL for a retry after an error, on either branch, since mCurrentUrl is
+        // overwritten once parsing succeeds.
+        mCurrentUrlv1 = mCurrentUrl;
         //有对应jx解析规则
         if (videoModule != null) {
             val headersTemp = HashMap<String, String>();
@@ -2618,9 +2621,6 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
             }
             //解析播放地址接口
             headers.clear();
-            // Keeps the URL from before it is replaced by the resolved one, since mCurrentUrl is
-            // overwritten once parsing succeeds.
-            mCurrentUrlv1 = mCurrentUrl;
             // The request URL is the entry's url prefix followed by the current URL, and the
             // request is tagged with that current URL.
             AndroidNetworking.get(videoModule!!.url + mCurrentUrl)

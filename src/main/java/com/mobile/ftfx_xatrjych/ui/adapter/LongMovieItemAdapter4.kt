@@ -178,7 +178,7 @@ class LongMovieItemAdapter4 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /** The items of one banner, side by side; a tap goes through Context.jump. */
-    private class BannerAdapter(items: List<Item>) : BaseQuickAdapter<Item, BaseViewHolder>(R.layout.item_banner_view, items.toMutableList()) {
+    class BannerAdapter(items: List<Item>) : BaseQuickAdapter<Item, BaseViewHolder>(R.layout.item_banner_view, items.toMutableList()) {
         init {
             setOnItemClickListener { _, view, position -> view.context.jump(data[position].action, data[position].url, data[position].targetid) }
         }

@@ -17,8 +17,10 @@ import com.mobile.ftfx_xatrjych.ui.activity.Pager
 import com.mobile.ftfx_xatrjych.ui.activity.defaultVideoStyle
 import com.mobile.ftfx_xatrjych.ui.activity.filterParams
 import com.mobile.ftfx_xatrjych.ui.activity.jsonBody
+import com.mobile.ftfx_xatrjych.ui.activity.load
 import com.mobile.ftfx_xatrjych.ui.activity.movieAdapter
 import com.mobile.ftfx_xatrjych.ui.activity.pageOf
+import com.mobile.ftfx_xatrjych.ui.adapter.LongMovieItemAdapter4
 import com.wy.ftfx_xatrjych.R
 import kotlinx.android.synthetic.main.fragment_long_movie.*
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -32,7 +34,8 @@ import org.greenrobot.eventbus.Subscribe
 
 /**
  * The tabbed page (video_tab_page): one tab per item of its page in the setting; the chosen
- * tab's videos (its filter data through getVideos) in a grid, paged with refresh and load more.
+ * tab's videos (its filter data through getVideos) in a grid, paged with refresh and load more,
+ * under the tab's own banner when it has one.
  */
 class LongMovieFragment : Fragment() {
     var tabs: List<JsonObject> = emptyList()
@@ -81,6 +84,21 @@ class LongMovieFragment : Fragment() {
         selected = index
         magicIndicator.onPageSelected(index)
         pager.reload()
+        showBanner(index)
+    }
+
+    /** The tab's own banner components (their items fetched for the tab item) above its grid, as the home page shows them. */
+    private fun showBanner(index: Int) {
+        rvBanner.visibility = View.GONE
+        val tab = tabs.getOrNull(index) ?: return
+        val bannerIds = tab.getAsJsonArray("components")?.map { it.asJsonObject }
+            ?.filter { it.get("type")?.asString == "banner" }?.map { it.get("id").asString } ?: return
+        Repository().getBannerData(tab.get("id").asString).load { notices ->
+            val items = bannerIds.flatMap { notices?.get(it)?.items ?: emptyList() }
+            if (selected != index || items.isEmpty() || rvBanner == null) return@load
+            rvBanner.adapter = LongMovieItemAdapter4.BannerAdapter(items)
+            rvBanner.visibility = View.VISIBLE
+        }
     }
 
     /** Leaving the page: whatever refresh or load more is showing stops. */

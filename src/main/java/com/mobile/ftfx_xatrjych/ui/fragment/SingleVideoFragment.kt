@@ -54,6 +54,7 @@ import com.mobile.ftfx_xatrjych.presenter.view.VideoView
 import com.mobile.ftfx_xatrjych.ui.MyWebView
 import com.mobile.ftfx_xatrjych.ui.activity.WebActivity
 import com.mobile.ftfx_xatrjych.ui.adapter.LongMovieItemAdapter4
+import com.mobile.ftfx_xatrjych.utils.JsonReaderUtils
 import com.mobile.ftfx_xatrjych.utils.RecyclerViewHelper
 import com.wy.ftfx_xatrjych.R
 
@@ -409,7 +410,9 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
 
     private var stylesX: DefaultStyle = DefaultStyle()
     private lateinit var thisComponents: List<ComponentX>
-    private var convertValue: VideoConfigEntityV2? = VideoConfigEntityV2()
+    private var convertValue: VideoConfigEntityV2? = Gson().let {
+        it.fromJson(it.toJson(JsonReaderUtils.getInstance().mapForKey("videocfg")), VideoConfigEntityV2::class.java)
+    }
     /**
      * Comment: Passes visibility changes on to child fragments, but only when `fragment` is set.
      */

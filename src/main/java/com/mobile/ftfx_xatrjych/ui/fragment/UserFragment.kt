@@ -188,7 +188,6 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
                     ToastUtils.showShort("获取权限失败，无法下载")
                 }
                 .start()
-            startActivity<DownLoadingManageActivity>()
         }
         // The proxy popup appears only when the cached "AppConfig" JSON parses and its proxy entry
         // exists and is flagged as published. Otherwise the tap does nothing.

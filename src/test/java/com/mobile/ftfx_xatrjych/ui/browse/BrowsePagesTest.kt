@@ -240,19 +240,24 @@ class BrowsePagesTest {
     }
 
     @Test
-    fun tabbedPageShowsTheChosenTabsVideosWithTheStyleBadge() {
+    fun tabbedPageShowsTheChosenTabsBannerAndVideosWithTheStyleBadge() {
         val page = show(LongMovieFragment.onNewInstance("2"))
         val adapter = page.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>
         waitFor("tab 1") { adapter.data.size == 3 }
         assertEquals(3, page.tabs.size)
         assertEquals(setOf(1L, 2L, 5L), adapter.ids().toSet())
+        val banner = page.requireView().findViewById<RecyclerView>(R.id.rvBanner)
+        waitFor("the tab's banner") { banner.visibility == View.VISIBLE }
         layout(host)
+        banner.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(2L, shadowOf(host).nextStartedActivity.getLongExtra("VIDEO_ID", -1))
         val cell = page.requireView().findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView
         val badge = cell.findViewById<TextView>(R.id.tvPlayCount)
         assertEquals((adapter.data[0] as VideoBean).score + "分", badge.text.toString())
         assertEquals(RelativeLayout.TRUE, (badge.layoutParams as RelativeLayout.LayoutParams).rules[RelativeLayout.ALIGN_PARENT_RIGHT])
         page.select(1)
         waitFor("tab 2") { adapter.ids().toSet() == setOf(3L, 6L) }
+        assertEquals(View.GONE, banner.visibility)
     }
 
     @Test

@@ -47,6 +47,10 @@ class PlayTest : PlayHarness() {
         assertEquals(listOf("第1集", "第2集", "第3集"), a.episodesItemAdapter.data.map { it.text })
         // the first episode of the first line plays at once
         playing(a, server.baseUrl() + "/media/v.m3u8?e=1")
+        // retrying from the error view plays the same direct source again
+        a.findViewById<View>(R.id.ev_btn_retry).performClick()
+        assertEquals(VideoView.STATE_PREPARING, player(a).currentPlayState)
+        playing(a, server.baseUrl() + "/media/v.m3u8?e=1")
     }
 
     @Test

@@ -95,11 +95,12 @@ abstract class UserCentreHarness {
     /** Taps a user-centre entry and returns the intent of the screen it starts. */
     fun tap(host: Activity, id: Int, screen: Class<out Activity>): Intent {
         host.findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        while (true) {
-            val next = shadowOf(host).nextStartedActivity ?: throw AssertionError("${screen.simpleName} not started")
-            if (next.component?.className == screen.name) return next
+        var next: Intent? = null
+        waitUntil("${screen.simpleName} started") {
+            next = generateSequence { shadowOf(host).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
+            next != null
         }
+        return next!!
     }
 
     /** The screen a user-centre entry starts, created from the intent the entry sent. */
