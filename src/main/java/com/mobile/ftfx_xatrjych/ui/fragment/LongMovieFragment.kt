@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.google.gson.JsonObject
 import com.mobile.ftfx_xatrjych.data.bean.VideoBean
 import com.mobile.ftfx_xatrjych.data.bean.VideoListBean
@@ -52,6 +53,7 @@ class LongMovieFragment : Fragment() {
         val adapter = movieAdapter(style)
         recyclerView.layoutManager = GridLayoutManager(context, if (style.cells > 0) style.cells else 2)
         recyclerView.adapter = adapter
+        PagerSnapHelper().attachToRecyclerView(rvBanner)
         pager = Pager(smart_refresh_layout, adapter, { it.rows }) { start, num ->
             val params = filterParams(tabs.getOrNull(selected)?.get("datas"))
             params["start"] = start
