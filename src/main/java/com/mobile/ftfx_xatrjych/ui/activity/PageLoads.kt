@@ -60,12 +60,14 @@ fun pageOf(ctx: Context, pageId: String): JsonObject? {
     return pages.map { it.asJsonObject }.firstOrNull { it.get("id")?.asString == pageId }
 }
 
-/** The setting's video cell style (videocfg.defaultStyle), or two columns at 3:4 without badge. */
-fun defaultVideoStyle(): DefaultStyle {
+/** The setting's videocfg section, where the pages' video styles are set. */
+fun videoConfig(): VideoConfigEntityV2? {
     val gson = Gson()
-    val cfg = gson.fromJson(gson.toJson(JsonReaderUtils.getInstance().mapForKey("videocfg")), VideoConfigEntityV2::class.java)
-    return cfg?.defaultStyle ?: DefaultStyle(cells = 2, ratio = 0.75f)
+    return gson.fromJson(gson.toJson(JsonReaderUtils.getInstance().mapForKey("videocfg")), VideoConfigEntityV2::class.java)
 }
+
+/** The setting's video cell style (videocfg.defaultStyle), or two columns at 3:4 without badge. */
+fun defaultVideoStyle(): DefaultStyle = videoConfig()?.defaultStyle ?: DefaultStyle(cells = 2, ratio = 0.75f)
 
 /** An image path of the catalogue as a loadable URL: relative paths are on the CMS host. */
 fun picUrl(pic: String): String = when {

@@ -53,8 +53,8 @@ import com.mobile.ftfx_xatrjych.presenter.VideoPresenter
 import com.mobile.ftfx_xatrjych.presenter.view.VideoView
 import com.mobile.ftfx_xatrjych.ui.MyWebView
 import com.mobile.ftfx_xatrjych.ui.activity.WebActivity
+import com.mobile.ftfx_xatrjych.ui.activity.videoConfig
 import com.mobile.ftfx_xatrjych.ui.adapter.LongMovieItemAdapter4
-import com.mobile.ftfx_xatrjych.utils.JsonReaderUtils
 import com.mobile.ftfx_xatrjych.utils.RecyclerViewHelper
 import com.wy.ftfx_xatrjych.R
 
@@ -410,9 +410,7 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
 
     private var stylesX: DefaultStyle = DefaultStyle()
     private lateinit var thisComponents: List<ComponentX>
-    private var convertValue: VideoConfigEntityV2? = Gson().let {
-        it.fromJson(it.toJson(JsonReaderUtils.getInstance().mapForKey("videocfg")), VideoConfigEntityV2::class.java)
-    }
+    private var convertValue: VideoConfigEntityV2? = videoConfig()
     /**
      * Comment: Passes visibility changes on to child fragments, but only when `fragment` is set.
      */
