@@ -18,6 +18,7 @@ import com.mobile.ftfx_xatrjych.common.App
 import com.mobile.ftfx_xatrjych.constans.AppConstant
 import com.mobile.ftfx_xatrjych.data.bean.AppVersionBean
 import com.mobile.ftfx_xatrjych.data.events.ChangeFragmentEvent
+import com.mobile.ftfx_xatrjych.serveApp
 import com.mobile.ftfx_xatrjych.utils.FileUtils2
 import com.mobile.ftfx_xatrjych.utils.JsonReaderUtils
 import com.mobile.ftfx_xatrjych.view.CustomItemView
@@ -64,9 +65,7 @@ class StartTest {
         server = BackendServer.start(0)
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-        AppConstant.configAddress = server.baseUrl()
-        AppConstant.serverAdress = server.baseUrl()
-        AppConstant.cmssdkAddress = server.baseUrl()
+        server.serveApp()
         config { it.addProperty("platurls", "[$dead,${server.baseUrl()}]") }
     }
 

@@ -22,13 +22,13 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
+import com.mobile.ftfx_xatrjych.cacheSetting
 import com.mobile.ftfx_xatrjych.common.App
-import com.mobile.ftfx_xatrjych.constans.AppConstant
 import com.mobile.ftfx_xatrjych.data.bean.ComponentX
 import com.mobile.ftfx_xatrjych.data.bean.VideoBean
 import com.mobile.ftfx_xatrjych.data.bean.VideoBeanMoudle
 import com.mobile.ftfx_xatrjych.data.events.CollectStarEvent
-import com.mobile.ftfx_xatrjych.m3u8download.ACache
+import com.mobile.ftfx_xatrjych.serveApp
 import com.mobile.ftfx_xatrjych.ui.activity.PromoteActivity
 import com.mobile.ftfx_xatrjych.ui.activity.StarDetailActivity
 import com.mobile.ftfx_xatrjych.ui.activity.VideoTopicContentActivity
@@ -42,8 +42,6 @@ import com.mobile.ftfx_xatrjych.ui.fragment.PromoteFragment
 import com.mobile.ftfx_xatrjych.ui.fragment.SingleVideoFragment
 import com.mobile.ftfx_xatrjych.ui.fragment.VideotopInFragment
 import com.mobile.ftfx_xatrjych.ui.fragment.VideotopiclistFragment
-import com.mobile.ftfx_xatrjych.utils.FileUtils2
-import com.mobile.ftfx_xatrjych.utils.JsonReaderUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.wy.ftfx_xatrjych.R
 import org.greenrobot.eventbus.EventBus
@@ -63,7 +61,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.BackendServer
 import java.io.File
-import java.net.URL
 import java.nio.file.Files
 
 /** Holds one page as MainActivity's pager would. */
@@ -103,14 +100,8 @@ class BrowsePagesTest {
         System.clearProperty("backend.data")
         val app = RuntimeEnvironment.getApplication()
         com.blankj.utilcode.util.Utils.init(app)
-        val base = server.baseUrl()
-        AppConstant.configAddress = base
-        AppConstant.serverAdress = base
-        AppConstant.cmssdkAddress = base
-        val setting = JsonParser.parseString(URL("$base/api/v2/setting").readText()).asJsonObject.get("result").toString()
-        ACache.get(app).put("AppConfig", setting)
-        File(FileUtils2.getCacheDirectory(app, null) + "app_config.json").writeText(setting)
-        JsonReaderUtils.initData()
+        server.serveApp()
+        server.cacheSetting(app)
     }
 
     private fun <F : Fragment> show(fragment: F): F {

@@ -5,9 +5,9 @@ import android.content.Intent
 import android.view.View
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.mobile.ftfx_xatrjych.constans.AppConstant
+import com.mobile.ftfx_xatrjych.cacheSetting
 import com.mobile.ftfx_xatrjych.dao.ObjectBox
-import com.mobile.ftfx_xatrjych.m3u8download.ACache
+import com.mobile.ftfx_xatrjych.serveApp
 import com.mobile.ftfx_xatrjych.ui.activity.VideoDisplayActivity
 import com.mobile.ftfx_xatrjych.utils.UserPrefsUtils
 import org.junit.After
@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.BackendServer
-import java.net.URL
 import android.widget.PopupWindow
 import com.wy.ftfx_xatrjych.R
 import org.robolectric.android.controller.ActivityController
@@ -28,8 +27,6 @@ import org.robolectric.shadows.ShadowToast
 import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 import java.io.File
-import com.mobile.ftfx_xatrjych.utils.FileUtils2
-import com.mobile.ftfx_xatrjych.utils.JsonReaderUtils
 import com.orhanobut.hawk.Hawk
 import xyz.doikki.videoplayer.ijk.IjkPlayerFactory
 import xyz.doikki.videoplayer.player.VideoViewConfig
@@ -49,13 +46,8 @@ abstract class PlayHarness {
         ObjectBox.init(app)
         server = BackendServer.start(0)
         System.clearProperty("backend.data")
-        AppConstant.configAddress = server.baseUrl()
-        AppConstant.serverAdress = server.baseUrl()
-        AppConstant.cmssdkAddress = server.baseUrl()
-        val setting = JsonParser.parseString(URL(server.baseUrl() + "/api/v2/setting").readText()).asJsonObject.get("result").toString()
-        ACache.get(app).put("AppConfig", setting)
-        File(FileUtils2.getCacheDirectory(app, null) + "app_config.json").writeText(setting)
-        JsonReaderUtils.initData()
+        server.serveApp()
+        server.cacheSetting(app)
         Hawk.init(app).build()
         VideoViewManager.setConfig(VideoViewConfig.newBuilder().setPlayerFactory(IjkPlayerFactory.create()).build())
     }

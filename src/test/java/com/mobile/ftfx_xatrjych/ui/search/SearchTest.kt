@@ -4,7 +4,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import com.mobile.ftfx_xatrjych.constans.AppConstant
+import com.mobile.ftfx_xatrjych.serveApp
 import com.mobile.ftfx_xatrjych.ui.activity.SearchActivity
 import com.mobile.ftfx_xatrjych.ui.activity.VideoDisplayActivity
 import com.mobile.ftfx_xatrjych.view.SearchEditText
@@ -34,9 +34,7 @@ class SearchTest {
     @Before
     fun setUp() {
         server = BackendServer.start(0)
-        AppConstant.configAddress = server.baseUrl()
-        AppConstant.serverAdress = server.baseUrl()
-        AppConstant.cmssdkAddress = server.baseUrl()
+        server.serveApp()
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
     }

@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.mobile.ftfx_xatrjych.constans.AppConstant
 import com.mobile.ftfx_xatrjych.dao.ObjectBox
+import com.mobile.ftfx_xatrjych.serveApp
 import com.mobile.ftfx_xatrjych.ui.fragment.UserFragment
 import com.mobile.ftfx_xatrjych.utils.UserPrefsUtils
 import com.wy.ftfx_xatrjych.R
@@ -51,9 +51,7 @@ abstract class UserCentreHarness {
         com.blankj.utilcode.util.Utils.init(app)
         ObjectBox.init(app)
         server = BackendServer.start(0)
-        AppConstant.configAddress = server.baseUrl()
-        AppConstant.serverAdress = server.baseUrl()
-        AppConstant.cmssdkAddress = server.baseUrl()
+        server.serveApp()
         user = preregister()
         UserPrefsUtils.putLoginInfo(user.toString())
     }
