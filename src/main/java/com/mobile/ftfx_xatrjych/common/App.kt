@@ -256,7 +256,6 @@ class App : BaseApplication() {
 
         if(!AppPrefsUtils.getBoolean("firstInstall")){
             AppPrefsUtils.putBoolean("firstInstall",true)
-        }else{
             AppPrefsUtils.putLong("firstInstallTime",curSaveInstallTimer)
         }
 

@@ -1,5 +1,6 @@
 package com.mobile.ftfx_xatrjych.ui.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -123,8 +124,8 @@ class MainActivity : BaseActivity() {
             mFragments = mutableListOf<Fragment>()
             if(config!=null&&config.navs!=null&&config.navs.size>0){
                 // Tabs and fragments are appended in the same loop, so tab i always maps to
-                // mFragments[i]. A nav whose page type matches no branch below still gets a tab
-                // but no fragment, which shifts every later pairing.
+                // mFragments[i]. A nav whose page type matches no branch below gets an empty page,
+                // so every later pairing holds.
                 for (index in config.navs.indices){
                     // When several navs are marked default_show, the last one wins, because each
                     // match overwrites the index.
@@ -194,6 +195,7 @@ class MainActivity : BaseActivity() {
                             mFragments.add(LongMovieFragment.onNewInstance(
                                 mTab.pageId))
                         }
+                        else -> mFragments.add(Fragment())
                     }
                 }
                 // The controller is built, and the pager wired up, only when the cached config has
@@ -287,7 +289,11 @@ class MainActivity : BaseActivity() {
                 val content_url = Uri.parse(url)
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 intent.data = content_url
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // no installed app takes this link's scheme: the dialog stays as it is
+                }
                 if (url.endsWith(".apk")) {
                     return true
                 }else if (url.startsWith("tel:")) {
@@ -440,7 +446,7 @@ class MainActivity : BaseActivity() {
 
     fun backgroundAlpha(bgAlpha:Float){
         var lp = window.attributes
-        lp.alpha = 1f //0.0-1.0
+        lp.alpha = bgAlpha //0.0-1.0
         window.attributes = lp
     }
     val hashLoadsMap= HashMap<String,channelBean>()
@@ -448,9 +454,8 @@ class MainActivity : BaseActivity() {
     var isError=true
     var isAds=true
     private fun initFragment() {
-        // "MMdd" holds only month and day, so a cached day string from the same date a year
-        // earlier compares equal and the counter is not reset.
-        val format = SimpleDateFormat("MMdd")
+        // The day string holds the year too, so the same date a year later is another day.
+        val format = SimpleDateFormat("yyyyMMdd")
         val currentTimeMillis = System.currentTimeMillis()
         val date = Date(currentTimeMillis)
         //判断起始时间是否为0，或是不是当天时间
@@ -559,7 +564,7 @@ class MainActivity : BaseActivity() {
      */
     private fun getHtmlData(bodyHTML: String?): String? {
         val head =
-                "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100% width:auto height:auto}</style></head><body>"
+                "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:auto; height:auto;}</style></head><body>"
         val end = "</body></html>"
         return head + bodyHTML + end
     }

@@ -1,6 +1,7 @@
 package com.mobile.ftfx_xatrjych.ui.activity
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -2989,7 +2990,11 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                 val content_url = Uri.parse(url)
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 intent.data = content_url
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // no installed app takes this link's scheme: the popup stays as it is
+                }
                 if (url.endsWith(".apk")) {
                     return true
                 }

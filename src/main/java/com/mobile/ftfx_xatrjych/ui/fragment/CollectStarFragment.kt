@@ -117,11 +117,14 @@ class CollectStarFragment : BaseLazyMvpFragment<CollectStarPresenter>(), Collect
     }
 
     /**
-     * Stops the refresh spinner so it does not keep spinning after a failed request.
+     * Stops the refresh and load-more spinners so they do not keep spinning after a failed
+     * request; a failed load-more gives its page back, so the next one asks for it again.
      */
     override fun onError(text: String) {
         super.onError(text)
         smart_refresh_layout.finishRefresh()
+        if (skip > 0) skip -= rows
+        smart_refresh_layout.finishLoadMore(false)
     }
 
     override fun setContentView(): Int {
@@ -139,6 +142,7 @@ class CollectStarFragment : BaseLazyMvpFragment<CollectStarPresenter>(), Collect
 
     @Subscribe() // 使用eventbus接收广播
     fun onLoginEvent(event: UserLoginEvent) {
+        skip = 0
         getData()
     }
 

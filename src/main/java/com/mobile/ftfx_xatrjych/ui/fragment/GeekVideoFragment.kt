@@ -76,12 +76,13 @@ class GeekVideoFragment : BaseLazyMvpFragment<TVplayPresenter>(), TVplayView {
                     }
                     override fun onPageLeave(videoTypeEnum: VideoTypeEnum) {
                     }
-                    // The SDK hands over a fragment that goes into the activity's manager.
+                    // The SDK hands over a fragment that goes into this fragment's own manager,
+                    // as its container is in this fragment's view.
                     // commitAllowingStateLoss keeps a callback that arrives after state is saved
                     // from throwing.
                     override fun getContentPage(contentPage: KsContentPage) {
                         val ft: FragmentTransaction =
-                            activity!!.supportFragmentManager.beginTransaction()
+                            childFragmentManager.beginTransaction()
                         ft.replace(
                             short_content_ad.id,
                             contentPage.fragment

@@ -1,5 +1,6 @@
 package com.mobile.ftfx_xatrjych.ui.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -253,7 +254,8 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
             }
             objectList.add(x)
             // Comment: Starts the first page fetch, which is asynchronous; the layout below is set
-            // up before the results arrive.
+            // up before the results arrive. Scrolling asks for no page until it answers.
+            flagLoad = true
             getData2(dragList[0])
             mAdapter4.setGridHangv2(x.styles!!.cells)
         }
@@ -368,8 +370,11 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
                 MediaType.parse("application/json;charset=utf-8"),
                 Gson().toJson(linkedHashMap))
         Log.e("json:start$start:num$num", Gson().toJson(linkedHashMap))
+        val requestStart = start
         mPresenter.getVideos2(body, object : BaseSubscriber<NullableResult<VideoListBean>>(this) {
             override fun onNext(t: NullableResult<VideoListBean>) {
+                // A page asked for before a refresh rewound start belongs to the old list.
+                if (requestStart != start) return
                 // Comment: Clears the in-flight guard so scrolling can trigger the next page.
                 flagLoad = false
                 if (t.isPresent) {
@@ -582,7 +587,11 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
                 val content_url: Uri = Uri.parse(url)
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 intent.data = content_url
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // no installed app takes this link's scheme: the dialog stays as it is
+                }
                 if (url.endsWith(".apk")) {
                     return true
                 }
@@ -604,7 +613,9 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
             // never finishes loading never shows the dialog.
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                popupWindow!!.showAtLocation(activity!!.window.decorView, Gravity.CENTER, 0, 0)
+                // The page may finish after the fragment has left its screen: then nothing shows.
+                val host = activity ?: return
+                popupWindow!!.showAtLocation(host.window.decorView, Gravity.CENTER, 0, 0)
 
                 popupWindow!!.isFocusable = true
                 popupWindow!!.isOutsideTouchable = true

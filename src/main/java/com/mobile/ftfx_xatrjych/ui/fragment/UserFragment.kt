@@ -1,6 +1,7 @@
 package com.mobile.ftfx_xatrjych.ui.fragment
 
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -292,7 +293,11 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
                 val content_url = Uri.parse(url)
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 intent.data = content_url
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // no installed app takes this link's scheme: the popup stays as it is
+                }
 
                 // These checks run after the intent has already been started, so they do not
                 // change which URLs leave the app. They only return the same true value early.
@@ -319,8 +324,9 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
                 // The popup is shown only after the HTML finishes loading, so the window is sized
                 // to the rendered content. If the page never finishes, the popup never appears,
                 // even though the background has already been dimmed.
+                val host = activity ?: return // the page finished after the fragment left its screen
                 popupWindow!!.showAtLocation(
-                    activity!!.window.decorView,
+                    host.window.decorView,
                     Gravity.CENTER,
                     0,
                     0
@@ -444,7 +450,11 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
                 val content_url = Uri.parse(url)
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 intent.data = content_url
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // no installed app takes this link's scheme: the popup stays as it is
+                }
 
                 if (url.endsWith(".apk")) {
                     return true
@@ -469,8 +479,9 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
                 // The popup is shown from the page-finished callback, so it appears only after the
                 // content has loaded, never synchronously. It anchors to the host activity's decor
                 // view, which must still be attached at that point.
+                val host = activity ?: return // the page finished after the fragment left its screen
                 popupWindow!!.showAtLocation(
-                    activity!!.window.decorView,
+                    host.window.decorView,
                     Gravity.CENTER,
                     0,
                     0

@@ -109,6 +109,11 @@ class VideotopInFragment : BaseLazyMvpFragment<TVplayPresenter>(), TVplayView {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         this.manager = childFragmentManager

@@ -297,8 +297,11 @@ class VideotopiclistFragment : BaseLazyMvpFragment<TVplayPresenter>(), TVplayVie
         val body =
             RequestBody.create(MediaType.parse("application/json;charset=utf-8"), Gson().toJson(filterObj))
 
+        val requestStart = start
         val subscriber = object : BaseSubscriber<NullableResult<VideoTopPicListBean>>(mPresenter.mView) {
             override fun onNext(t: NullableResult<VideoTopPicListBean>) {
+                // A page asked for before a refresh rewound start belongs to the old list.
+                if (requestStart != start) return
                 if (t.isPresent) {
                     val tVplayBean = t.get()
                     // Fewer rows than requested marks the end of the list. With num 10 and 7 rows
@@ -309,12 +312,12 @@ class VideotopiclistFragment : BaseLazyMvpFragment<TVplayPresenter>(), TVplayVie
                         smart_refresh_layout.finishLoadMore()
                     }
                     // start is 0 only after a refresh or the first load, so that response replaces
-                    // the list. Any later page is appended, and the no-more-data flag is reset
-                    // only on the replace path.
+                    // the list. Any later page is appended, and the no-more-data flag is set anew
+                    // only on the replace path, unless this first page is already short.
                     if (start > 0) {
                         mAdapter.addData(tVplayBean!!.rows)
                     } else {
-                        smart_refresh_layout.setNoMoreData(false)
+                        smart_refresh_layout.setNoMoreData((tVplayBean.rows != null) && (tVplayBean.rows.size < num))
                         mAdapter.setNewData(tVplayBean!!.rows)
                     }
 

@@ -19,6 +19,8 @@ import com.mobile.ftfx_xatrjych.constans.AppConstant
 import com.mobile.ftfx_xatrjych.data.bean.AppVersionBean
 import com.mobile.ftfx_xatrjych.data.events.ChangeFragmentEvent
 import com.mobile.ftfx_xatrjych.serveApp
+import com.mobile.ftfx_xatrjych.ui.adapter.FragmentAdapter
+import com.mobile.ftfx_xatrjych.ui.fragment.LongMovieFragment
 import com.mobile.ftfx_xatrjych.utils.FileUtils2
 import com.mobile.ftfx_xatrjych.utils.JsonReaderUtils
 import com.mobile.ftfx_xatrjych.view.CustomItemView
@@ -133,6 +135,9 @@ class StartTest {
         assertEquals("了解更多", v.findViewById<TextView>(R.id.tv_finish)!!.text.toString())
         click(v, R.id.tv_finish)
         assertEquals(server.baseUrl() + "/media/about.html", started(main, WebActivity::class.java).getStringExtra("url"))
+        val web = v.findViewById<WebView>(R.id.wb_view)!!
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true) // a link no installed app takes
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "nosuchapp://page"))
         click(v, R.id.tv_cancle)
         assertFalse(popup.isShowing)
     }
@@ -187,6 +192,11 @@ class StartTest {
             EventBus.getDefault().post(ChangeFragmentEvent(1))
             assertEquals(1, pager.currentItem)
         }
+        // a nav of a page type with no page keeps its place, and the next tab its own page
+        config { it.getAsJsonObject("videocfg").getAsJsonArray("navs")[0].asJsonObject.getAsJsonObject("page").addProperty("type", "no_such_page") }
+        val pager = main(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).findViewById<ViewPager>(R.id.viewPager)!!
+        assertEquals(2, pager.adapter!!.count)
+        assertTrue((pager.adapter as FragmentAdapter).getItem(1) is LongMovieFragment)
     }
 
     private fun config(edit: (JsonObject) -> Unit) {

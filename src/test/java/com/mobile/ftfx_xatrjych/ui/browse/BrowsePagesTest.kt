@@ -29,6 +29,7 @@ import com.mobile.ftfx_xatrjych.data.bean.VideoBean
 import com.mobile.ftfx_xatrjych.data.bean.VideoBeanMoudle
 import com.mobile.ftfx_xatrjych.data.events.CollectStarEvent
 import com.mobile.ftfx_xatrjych.serveApp
+import com.mobile.ftfx_xatrjych.ui.activity.LoadedWebView
 import com.mobile.ftfx_xatrjych.ui.activity.PromoteActivity
 import com.mobile.ftfx_xatrjych.ui.activity.StarDetailActivity
 import com.mobile.ftfx_xatrjych.ui.activity.VideoTopicContentActivity
@@ -43,11 +44,17 @@ import com.mobile.ftfx_xatrjych.ui.fragment.SingleVideoFragment
 import com.mobile.ftfx_xatrjych.ui.fragment.VideotopInFragment
 import com.mobile.ftfx_xatrjych.ui.fragment.VideotopiclistFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.wy.ftfx_xatrjych.R
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -92,7 +99,13 @@ class BrowsePagesTest {
     fun setUp() = startServer(null)
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        RxJavaPlugins.reset()
+        server.stop()
+    }
+
+    /** Holds the requests started from now on until triggerActions, which sends them in order. */
+    private fun held(): TestScheduler = TestScheduler().also { s -> RxJavaPlugins.setIoSchedulerHandler { s } }
 
     private fun startServer(dataDir: String?) {
         if (dataDir != null) System.setProperty("backend.data", dataDir)
@@ -111,10 +124,10 @@ class BrowsePagesTest {
         return fragment
     }
 
-    private fun layout(activity: AppCompatActivity) {
+    private fun layout(activity: AppCompatActivity, height: Int = 1200) {
         val decor = activity.window.decorView
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, 1080, 1200)
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 1080, height)
         ShadowLooper.idleMainLooper()
     }
 
@@ -131,6 +144,7 @@ class BrowsePagesTest {
     private fun BaseQuickAdapter<*, *>.ids() = data.map { (it as VideoBean).id }
 
     @Test
+    @Config(shadows = [LoadedWebView::class])
     fun homePageShowsItsComponentsAndVideosOpensVideoAndSearchAndRefreshes() {
         val page = show(SingleVideoFragment.onNewInstance("1", "首页"))
         val list = page.requireView().findViewById<RecyclerView>(R.id.relative_view)
@@ -155,6 +169,21 @@ class BrowsePagesTest {
         assertEquals(0, adapter.getListAll().count { it is VideoBean })
         waitFor("reloaded") { adapter.getListAll().count { it is VideoBean } == 6 }
         assertEquals(3, adapter.getListAll().count { it is ComponentX })
+
+        // the notice's popup: a link that no installed app takes leaves it open, and its page
+        // finishing after the home page has gone shows nothing
+        layout(host)
+        (list.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup).getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertEquals("公告", popup.contentView.findViewById<TextView>(R.id.tv_dialogtitle).text.toString())
+        val web = popup.contentView.findViewById<WebView>(R.id.wb_view)
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "nosuchapp://page"))
+        popup.dismiss()
+        host.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        shadowOf(web).webViewClient.onPageFinished(web, null)
+        assertFalse(popup.isShowing)
     }
 
     @Test
@@ -168,12 +197,27 @@ class BrowsePagesTest {
         val dir = Files.createTempDirectory("backend").toFile()
         File(dir, "data.json").writeText(data.toString())
         startServer(dir.path)
+        var requests = held()
         val page = show(SingleVideoFragment.onNewInstance("1", ""))
         val list = page.requireView().findViewById<RecyclerView>(R.id.relative_view)
+        requests.triggerActions()
         waitFor("the list's adapter") { list.adapter != null }
         val adapter = list.adapter as LongMovieItemAdapter4
+        layout(host, 200) // a short screen, so that the components alone scroll
+        list.scrollBy(0, 100000)
+        assertEquals("上拉加载更多", adapter.getFooterText()) // the first page is still on its way: no second request for it
+        requests.triggerActions()
         waitFor("first page") { adapter.getListAll().count { it is VideoBean } == 10 }
         assertEquals("上拉加载更多", adapter.getFooterText())
+        // a refresh while the next page is on its way: that page is not put in the refreshed list
+        requests = held()
+        layout(host)
+        list.scrollBy(0, 100000)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(page.requireView().findViewById(R.id.srl)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        RxJavaPlugins.reset()
+        requests.triggerActions()
+        waitFor("refreshed") { adapter.getListAll().count { it is VideoBean } == 10 }
         layout(host)
         list.scrollBy(0, 100000)
         waitFor("second page") { adapter.getListAll().count { it is VideoBean } == 18 }
@@ -203,6 +247,8 @@ class BrowsePagesTest {
         val rules = (badge.layoutParams as RelativeLayout.LayoutParams).rules
         assertEquals(RelativeLayout.TRUE, rules[RelativeLayout.ALIGN_PARENT_RIGHT])
         assertEquals(RelativeLayout.TRUE, rules[RelativeLayout.ALIGN_PARENT_BOTTOM])
+        host.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        assertFalse(EventBus.getDefault().isRegistered(page)) // a page that has gone takes no more events
     }
 
     @Test
@@ -210,6 +256,18 @@ class BrowsePagesTest {
         val page = show(VideotopiclistFragment.onNewInstance("4", "专题"))
         val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitFor("topics") { (list.adapter as BaseQuickAdapter<*, *>).data.size == 3 }
+        // a refresh answered while a load more is on its way: the late page does not replace the list
+        val srl = page.requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout)
+        val more = held()
+        (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }.get(srl) as OnLoadMoreListener).onLoadMore(srl)
+        val refresh = held()
+        (SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }.get(srl) as OnRefreshListener).onRefresh(srl)
+        RxJavaPlugins.reset()
+        refresh.triggerActions()
+        ShadowLooper.idleMainLooper()
+        more.triggerActions()
+        ShadowLooper.idleMainLooper()
+        assertEquals(3, (list.adapter as BaseQuickAdapter<*, *>).data.size)
         layout(host)
         val topic = (list.adapter as BaseQuickAdapter<*, *>).data[0] as VideoBeanMoudle
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

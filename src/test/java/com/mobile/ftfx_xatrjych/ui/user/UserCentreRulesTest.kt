@@ -3,9 +3,12 @@ package com.mobile.ftfx_xatrjych.ui.user
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.mobile.ftfx_xatrjych.constans.AppConstant
 import com.mobile.ftfx_xatrjych.data.bean.StarListBean
 import com.mobile.ftfx_xatrjych.data.events.CollectStarEvent
 import com.mobile.ftfx_xatrjych.data.events.UnCollectStarEvent
+import com.mobile.ftfx_xatrjych.data.events.UserLoginEvent
+import com.mobile.ftfx_xatrjych.serveApp
 import com.mobile.ftfx_xatrjych.ui.activity.ExchangeVipActivity
 import com.mobile.ftfx_xatrjych.ui.activity.StarDetailActivity
 import com.mobile.ftfx_xatrjych.ui.adapter.StarAdapter
@@ -21,6 +24,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -64,6 +68,12 @@ class UserCentreRulesTest : UserCentreHarness() {
         CollectStarFragment::class.java.getDeclaredField("rows").apply { isAccessible = true }.setInt(fragment, 2)
         listener<OnRefreshListener>(srl, "mRefreshListener").onRefresh(srl)
         waitUntil("first page") { adapter.itemCount == 2 && !noMoreData(srl) }
+        // a load more that fails asks for the same page the next time
+        AppConstant.serverAdress = "http://127.0.0.1:1"
+        ShadowToast.reset()
+        listener<OnLoadMoreListener>(srl, "mLoadMoreListener").onLoadMore(srl)
+        waitUntil("failed load more") { toast() != null }
+        server.serveApp()
         listener<OnLoadMoreListener>(srl, "mLoadMoreListener").onLoadMore(srl)
         waitUntil("second page") { adapter.itemCount == 3 && noMoreData(srl) }
         assertTrue(adapter.data.all { it.isCollect })
@@ -73,6 +83,8 @@ class UserCentreRulesTest : UserCentreHarness() {
         assertEquals(listOf(3L, 2L, 1L, 4L), adapter.data.map { it.id })
         EventBus.getDefault().post(UnCollectStarEvent(StarListBean.Row(2, "", "", false)))
         assertEquals(listOf(3L, 1L, 4L), adapter.data.map { it.id })
+        EventBus.getDefault().post(UserLoginEvent()) // a login reloads the list from its first page
+        waitUntil("first page again") { adapter.data.map { it.id } == listOf(3L, 2L) }
 
         layout(host)
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivStarCover).performClick()

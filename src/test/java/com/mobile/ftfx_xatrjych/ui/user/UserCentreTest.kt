@@ -1,8 +1,10 @@
 package com.mobile.ftfx_xatrjych.ui.user
 
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.mobile.ftfx_xatrjych.cacheSetting
 import com.mobile.ftfx_xatrjych.constans.AppConstant
 import com.mobile.ftfx_xatrjych.dao.ObjectBox
 import com.mobile.ftfx_xatrjych.dao.entity.VideoHistoryEntity
@@ -64,6 +66,18 @@ class UserCentreTest : UserCentreHarness() {
         UserPrefsUtils.putLoginInfo("{}")
         host.findViewById<android.view.View>(R.id.ivUserCover).performClick()
         waitUntil("login tip") { fragment.childFragmentManager.fragments.any { it is com.shehuan.nicedialog.NiceDialog } }
+
+        // the proxy popup: a link that no installed app takes leaves it open, and its page
+        // finishing after the user centre has gone shows nothing
+        server.cacheSetting(app)
+        host.findViewById<android.view.View>(R.id.btnProxy).performClick()
+        waitUntil("proxy popup") { fragment.popupWindow!!.contentView.findViewById<TextView>(R.id.tv_dialogtitle).text.toString() == "代理合作" }
+        val web = fragment.popupWindow!!.contentView.findViewById<WebView>(R.id.wb_view)
+        shadowOf(app).checkActivities(true)
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "nosuchapp://page"))
+        host.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        shadowOf(web).webViewClient.onPageFinished(web, null)
+        assertFalse(fragment.popupWindow!!.isShowing)
     }
 
     @Test
