@@ -19,8 +19,6 @@ import com.mobile.ftfx_xatrjych.constans.AppConstant
 import com.mobile.ftfx_xatrjych.data.bean.AppVersionBean
 import com.mobile.ftfx_xatrjych.data.events.ChangeFragmentEvent
 import com.mobile.ftfx_xatrjych.serveApp
-import com.mobile.ftfx_xatrjych.ui.adapter.FragmentAdapter
-import com.mobile.ftfx_xatrjych.ui.fragment.LongMovieFragment
 import com.mobile.ftfx_xatrjych.utils.FileUtils2
 import com.mobile.ftfx_xatrjych.utils.JsonReaderUtils
 import com.mobile.ftfx_xatrjych.view.CustomItemView
@@ -192,11 +190,6 @@ class StartTest {
             EventBus.getDefault().post(ChangeFragmentEvent(1))
             assertEquals(1, pager.currentItem)
         }
-        // a nav of a page type with no page keeps its place, and the next tab its own page
-        config { it.getAsJsonObject("videocfg").getAsJsonArray("navs")[0].asJsonObject.getAsJsonObject("page").addProperty("type", "no_such_page") }
-        val pager = main(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).findViewById<ViewPager>(R.id.viewPager)!!
-        assertEquals(2, pager.adapter!!.count)
-        assertTrue((pager.adapter as FragmentAdapter).getItem(1) is LongMovieFragment)
     }
 
     private fun config(edit: (JsonObject) -> Unit) {

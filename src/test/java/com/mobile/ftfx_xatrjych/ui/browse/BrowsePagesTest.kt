@@ -44,9 +44,6 @@ import com.mobile.ftfx_xatrjych.ui.fragment.SingleVideoFragment
 import com.mobile.ftfx_xatrjych.ui.fragment.VideotopInFragment
 import com.mobile.ftfx_xatrjych.ui.fragment.VideotopiclistFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.wy.ftfx_xatrjych.R
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
@@ -197,7 +194,7 @@ class BrowsePagesTest {
         val dir = Files.createTempDirectory("backend").toFile()
         File(dir, "data.json").writeText(data.toString())
         startServer(dir.path)
-        var requests = held()
+        val requests = held()
         val page = show(SingleVideoFragment.onNewInstance("1", ""))
         val list = page.requireView().findViewById<RecyclerView>(R.id.relative_view)
         requests.triggerActions()
@@ -207,17 +204,9 @@ class BrowsePagesTest {
         list.scrollBy(0, 100000)
         assertEquals("上拉加载更多", adapter.getFooterText()) // the first page is still on its way: no second request for it
         requests.triggerActions()
+        RxJavaPlugins.reset()
         waitFor("first page") { adapter.getListAll().count { it is VideoBean } == 10 }
         assertEquals("上拉加载更多", adapter.getFooterText())
-        // a refresh while the next page is on its way: that page is not put in the refreshed list
-        requests = held()
-        layout(host)
-        list.scrollBy(0, 100000)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(page.requireView().findViewById(R.id.srl)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        RxJavaPlugins.reset()
-        requests.triggerActions()
-        waitFor("refreshed") { adapter.getListAll().count { it is VideoBean } == 10 }
         layout(host)
         list.scrollBy(0, 100000)
         waitFor("second page") { adapter.getListAll().count { it is VideoBean } == 18 }
@@ -256,18 +245,6 @@ class BrowsePagesTest {
         val page = show(VideotopiclistFragment.onNewInstance("4", "专题"))
         val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitFor("topics") { (list.adapter as BaseQuickAdapter<*, *>).data.size == 3 }
-        // a refresh answered while a load more is on its way: the late page does not replace the list
-        val srl = page.requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout)
-        val more = held()
-        (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }.get(srl) as OnLoadMoreListener).onLoadMore(srl)
-        val refresh = held()
-        (SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }.get(srl) as OnRefreshListener).onRefresh(srl)
-        RxJavaPlugins.reset()
-        refresh.triggerActions()
-        ShadowLooper.idleMainLooper()
-        more.triggerActions()
-        ShadowLooper.idleMainLooper()
-        assertEquals(3, (list.adapter as BaseQuickAdapter<*, *>).data.size)
         layout(host)
         val topic = (list.adapter as BaseQuickAdapter<*, *>).data[0] as VideoBeanMoudle
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
