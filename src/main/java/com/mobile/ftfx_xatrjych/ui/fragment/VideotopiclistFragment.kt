@@ -306,7 +306,8 @@ class VideotopiclistFragment : BaseLazyMvpFragment<TVplayPresenter>(), TVplayVie
                     val tVplayBean = t.get()
                     // Fewer rows than requested marks the end of the list. With num 10 and 7 rows
                     // returned, further load-more is switched off until a refresh.
-                    if ((tVplayBean.rows != null) && (tVplayBean.rows.size < num)) {
+                    val lastPage = (tVplayBean.rows != null) && (tVplayBean.rows.size < num)
+                    if (lastPage) {
                         smart_refresh_layout.finishLoadMoreWithNoMoreData()
                     } else {
                         smart_refresh_layout.finishLoadMore()
@@ -317,7 +318,7 @@ class VideotopiclistFragment : BaseLazyMvpFragment<TVplayPresenter>(), TVplayVie
                     if (start > 0) {
                         mAdapter.addData(tVplayBean!!.rows)
                     } else {
-                        smart_refresh_layout.setNoMoreData((tVplayBean.rows != null) && (tVplayBean.rows.size < num))
+                        smart_refresh_layout.setNoMoreData(lastPage)
                         mAdapter.setNewData(tVplayBean!!.rows)
                     }
 
