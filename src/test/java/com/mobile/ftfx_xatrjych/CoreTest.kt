@@ -43,7 +43,7 @@ class CoreTest {
         RequestBody.create(MediaType.parse("application/json;charset=utf-8"), Gson().toJson(mapOf(*pairs)))
 
     private fun hosts(config: String, server: String, cmsSdk: String) {
-        AppConstant.configAddress = config; AppConstant.serverAdress = server; AppConstant.cmssdkAdress = cmsSdk
+        AppConstant.configAddress = config; AppConstant.serverAdress = server; AppConstant.cmssdkAddress = cmsSdk
     }
 
     @Test

@@ -170,7 +170,7 @@ class App : BaseApplication() {
             override fun onVideoReady() {
                 val map = HashMap<String, String>()
                 map["status"] = "videoready"
-                AnalyticsUtils.setFlag(targetActity, "cpad", map)
+                AnalyticsUtils.logEvent(targetActity, "cpad", map)
             }
             override fun onVideoComplete() {
             }
@@ -179,7 +179,7 @@ class App : BaseApplication() {
                 super.onExposure()
                 val map = HashMap<String, String>()
                 map["status"] = "load"
-                AnalyticsUtils.setFlag(targetActity, "cpad", map)
+                AnalyticsUtils.logEvent(targetActity, "cpad", map)
             }
 
             override fun onDismiss() {
@@ -188,7 +188,7 @@ class App : BaseApplication() {
             override fun onFail(message: String?) {
                 val map = HashMap<String, String>()
                 map["status"] = "fail"
-                AnalyticsUtils.setFlag(targetActity, "cpad", map)
+                AnalyticsUtils.logEvent(targetActity, "cpad", map)
             }
         })
     }
@@ -212,7 +212,7 @@ class App : BaseApplication() {
                 if (adContainer != null) {
                     val map = HashMap<String, String>()
                     map["status"] = "success"
-                    AnalyticsUtils.setFlag(targetActity, "tempad", map)
+                    AnalyticsUtils.logEvent(targetActity, "tempad", map)
                     // Clearing first keeps at most one ad view in the container when a feed loads
                     // again.
                     adContainer.removeAllViews()
@@ -229,7 +229,7 @@ class App : BaseApplication() {
             override fun onFail(message: String?) {
                 val map = HashMap<String, String>()
                 map["status"] = "fail"
-                AnalyticsUtils.setFlag(targetActity, "tempad", map)
+                AnalyticsUtils.logEvent(targetActity, "tempad", map)
                 // Collapses the header area so an empty slot is not shown when the feed fails.
                 headerView.height = 0
             }
@@ -327,14 +327,14 @@ class App : BaseApplication() {
         try {
             val platUrl = JsonReaderUtils.getInstance().stringForKey("platurls")
             // A value like "[a,b]" loses its brackets and is split on commas; only "a" is used.
-            // Any exception is swallowed and leaves configAddress and cmssdkAdress as they were.
+            // Any exception is swallowed and leaves configAddress and cmssdkAddress as they were.
             var tmpUrl = platUrl.replace("[", "")
             tmpUrl = tmpUrl.replace("]", "")
             val urlList = tmpUrl.split(",")
             AppConstant.configAddress = urlList[0]
 
             val cmssdkUrl = JsonReaderUtils.getInstance().stringForKey("websiteurl")
-            AppConstant.cmssdkAdress = cmssdkUrl
+            AppConstant.cmssdkAddress = cmssdkUrl
 
 
         } catch (e: Exception) {

@@ -12,10 +12,6 @@ object AppConstant {
     var serverAdress = ""
     /** Host of url_type "cmsSdk" and of the catalogue's images. */
     var cmssdkAddress = ""
-    /** The same value under the spelling App and SplashActivity write. */
-    var cmssdkAdress: String
-        get() = cmssdkAddress
-        set(value) { cmssdkAddress = value }
 
     const val SERVER_ADDRESS = "http://127.0.0.1"
 

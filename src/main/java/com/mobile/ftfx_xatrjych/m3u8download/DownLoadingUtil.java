@@ -19,21 +19,21 @@ public class DownLoadingUtil {
     private static final String PREFS = "download_history";
     private static final String KEY = "downloads";
 
-    public static List<DownModule> getDoadingHistoryV1(Context context) {
+    public static List<DownModule> getDownloadHistory(Context context) {
         String json = prefs(context).getString(KEY, null);
         if (json == null) return new ArrayList<>();
         List<DownModule> list = new Gson().fromJson(json, new TypeToken<List<DownModule>>() {}.getType());
         return list != null ? list : new ArrayList<>();
     }
 
-    public static void saveSearchHistory(Context context, DownModule module) {
-        List<DownModule> list = without(getDoadingHistoryV1(context), module);
+    public static void saveDownloadHistory(Context context, DownModule module) {
+        List<DownModule> list = without(getDownloadHistory(context), module);
         list.add(0, module);
         save(context, list);
     }
 
     public static void cleanDownBeanHistory(Context context, DownModule module) {
-        save(context, without(getDoadingHistoryV1(context), module));
+        save(context, without(getDownloadHistory(context), module));
     }
 
     private static List<DownModule> without(List<DownModule> list, DownModule module) {

@@ -5,7 +5,7 @@ import android.util.Log
 
 // Records an analytics event with its parameters in the log.
 object AnalyticsUtils {
-    fun setFlag(ctx: Context, event: String, params: Map<String, String>) {
+    fun logEvent(ctx: Context, event: String, params: Map<String, String>) {
         Log.i("Analytics", "${ctx.javaClass.simpleName} $event $params")
     }
 }

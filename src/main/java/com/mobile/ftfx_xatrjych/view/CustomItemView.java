@@ -17,7 +17,7 @@ import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 public class CustomItemView extends BaseTabItem {
     private final ImageView icon;
     private final TextView text;
-    private String titlev1 = "";
+    private String pageTitle = "";
     private String pageType = "";
     private String pageId = "";
     private int textDefaultColor;
@@ -55,12 +55,12 @@ public class CustomItemView extends BaseTabItem {
         text.setText(title);
     }
 
-    public String getTitlev1() {
-        return titlev1;
+    public String getPageTitle() {
+        return pageTitle;
     }
 
-    public void setTitlev1(String titlev1) {
-        this.titlev1 = titlev1;
+    public void setPageTitle(String pageTitle) {
+        this.pageTitle = pageTitle;
     }
 
     public String getPageType() {

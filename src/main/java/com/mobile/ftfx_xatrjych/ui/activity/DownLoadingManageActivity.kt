@@ -57,7 +57,7 @@ class DownLoadingManageActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        val list = DownLoadingUtil.getDoadingHistoryV1(this)
+        val list = DownLoadingUtil.getDownloadHistory(this)
         adapter.setList(list)
         tvEmpty.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
         rvDownload.removeCallbacks(ticker)

@@ -159,7 +159,7 @@ class ExchangeVipActivity : BaseMvpActivity<ExChangeVipPresenter>(), ExChangeVip
         // succeeded. A present result with code -1 is still logged as "success".
         val map = HashMap<String, String>()
         map["status"] = if (result.isPresent) "success" else "fail"
-        AnalyticsUtils.setFlag(this, "bindVip", map)
+        AnalyticsUtils.logEvent(this, "bindVip", map)
     }
 
     fun showPopupWindow(items: SettingMdule.CustomerBean) {

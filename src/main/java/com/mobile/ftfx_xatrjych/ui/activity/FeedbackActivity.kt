@@ -107,7 +107,7 @@ class FeedbackActivity : BaseMvpActivity<PlayReportPresenter>(), PlayReportView 
         // A present result is logged as "success" and an empty one as "fail", matching the toast
         // shown above.
         map["status"] = if (result.isPresent) "success" else "fail"
-        AnalyticsUtils.setFlag(this, "reportPlay", map)
+        AnalyticsUtils.logEvent(this, "reportPlay", map)
     }
 
     companion object {

@@ -136,7 +136,7 @@ class MainActivity : BaseActivity() {
                     mTab.title = config.navs[index].name
                     mTab.setPageType(config.navs[index].page.type)
                     mTab.pageId = config.navs[index].page.id.toString()
-                    mTab.titlev1 = config.navs[index].name
+                    mTab.pageTitle = config.navs[index].name
                     mTab.titleSize = 10F
                     mTab.setTextCheckedColor(ContextCompat.getColor(mTab.context, R.color.color_ffffff))
                     mTab.textDefaultColor = ContextCompat.getColor(mTab.context, R.color.color_ffffff1)
@@ -156,12 +156,12 @@ class MainActivity : BaseActivity() {
                         "vaas_page"->{
                             mFragments.add(GeekVideoFragment.onNewInstance(
                                 mTab.pageId,
-                                mTab.titlev1))
+                                mTab.pageTitle))
                         }
                         "video_topic_page" -> {
                             mFragments.add(VideotopiclistFragment.onNewInstance(
                                 mTab.pageId,
-                                mTab.titlev1))
+                                mTab.pageTitle))
                         }
                         "share_page" -> {
                             mFragments.add(PromoteFragment.onNewInstance())
@@ -169,12 +169,12 @@ class MainActivity : BaseActivity() {
                         "video_page" -> {
                             mFragments.add(SingleVideoFragment.onNewInstance(
                                 mTab.pageId,
-                                mTab.titlev1))
+                                mTab.pageTitle))
                         }
                         "filter_page"-> {
                             mFragments.add(FilterFragment.onNewInstance(
                                 mTab.pageId,
-                                mTab.titlev1))
+                                mTab.pageTitle))
                         }
 
                         "ucenter_page" -> {
@@ -188,7 +188,7 @@ class MainActivity : BaseActivity() {
                         "video_top_page" ->{
                             mFragments.add(VideotopInFragment.onNewInstance(
                                 mTab.pageId,
-                                mTab.titlev1))
+                                mTab.pageTitle))
                         }
 
                         "video_tab_page" -> {

@@ -83,7 +83,7 @@ fun movieAdapter(style: DefaultStyle, picProp: String = style.pic_prop): MovieAd
     adapter.setGridHang(if (style.cells > 0) style.cells else 2)
     adapter.setMRatio(style.ratio)
     adapter.setBadge(style.badge)
-    adapter.setPrcProp(picProp)
+    adapter.setPicProp(picProp)
     adapter.setOnItemClickListener { a, view, position -> view.context.openVideo((a.data[position] as VideoBean).id) }
     return adapter
 }

@@ -224,7 +224,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
     override fun onGetWebSiteUrlResult(result: WebSiteUrlBean) {
         var url = result.url
         url = getBaseDecodeStr(url)
-        AppConstant.cmssdkAdress = url
+        AppConstant.cmssdkAddress = url
 
         var json = FileUtils2.getJson(this, "app_config.json")
         initAppConfigResult(json)
@@ -300,7 +300,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
         }
         val event = HashMap<String, String>()
         event["status"] = if (result.isPresent) "success" else "fail"
-        AnalyticsUtils.setFlag(this, "preLogin", event)
+        AnalyticsUtils.logEvent(this, "preLogin", event)
     }
 
     override fun onDestroy() {
@@ -480,7 +480,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
                 isLoadAd = true
                 val event = HashMap<String, String>()
                 event["status"] = "success"
-                AnalyticsUtils.setFlag(this@SplashActivity, "splashad", event)
+                AnalyticsUtils.logEvent(this@SplashActivity, "splashad", event)
             }
 
             override fun onClicked() {
@@ -491,13 +491,13 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
                 disposable.dispose()
                 val event = HashMap<String, String>()
                 event["status"] = "click"
-                AnalyticsUtils.setFlag(this@SplashActivity, "splashad", event)
+                AnalyticsUtils.logEvent(this@SplashActivity, "splashad", event)
             }
 
             override fun onFail(s: String) {
                 val event = HashMap<String, String>()
                 event["status"] = "fail"
-                AnalyticsUtils.setFlag(this@SplashActivity, "splashad", event)
+                AnalyticsUtils.logEvent(this@SplashActivity, "splashad", event)
                 canJump = true
                 isLoadAd = false
                 next()

@@ -375,7 +375,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                 VideoView.PLAYER_FULL_SCREEN -> {
                     mLoadQtp = true
                     copyRight()
-                    customVodControlView.isFlaglecase = false
+                    customVodControlView.isNormalScreen = false
                     if (controller.llVipTip.visibility == View.VISIBLE) {
                         customVodControlView.llVipTip.visibility = if (controller.llVipTip.visibility == View.VISIBLE) View.VISIBLE else View.GONE;
                     }
@@ -390,7 +390,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                 //小屏
                 VideoView.PLAYER_NORMAL -> {
                     mLoadQtp = false
-                    customVodControlView.isFlaglecase = true
+                    customVodControlView.isNormalScreen = true
                     Log.e("PLAYER_FULL_SCREEN", ""+mLoadQtp)
                     customVodControlView.linear_lecase.visibility = View.GONE
                     if (customVodControlView.llVipTip.visibility == View.VISIBLE) {
@@ -436,9 +436,9 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                         }
                         val map: MutableMap<String, String> = mutableMapOf()
                         map["playtime"] = videoLengthStr
-                        AnalyticsUtils.setFlag(this@VideoDisplayActivity, "vplay", map)
+                        AnalyticsUtils.logEvent(this@VideoDisplayActivity, "vplay", map)
                         val map1 = hashMapOf<String, String>()
-                        AnalyticsUtils.setFlag(this@VideoDisplayActivity, "end", map1)
+                        AnalyticsUtils.logEvent(this@VideoDisplayActivity, "end", map1)
                     }
                 }
 
@@ -490,13 +490,13 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                     episodesItemAdapter.data.let {
 
                         // The episode is taken from episodesItemAdapter by the cast view's
-                        // selectPotion, so that index must still be valid for the adapter's list
+                        // selectPosition, so that index must still be valid for the adapter's list
                         // or get() throws.
-                        val get = it.get(projectionScreenTvView!!.selectPotion)
+                        val get = it.get(projectionScreenTvView!!.selectPosition)
 
                         mCurrentUrl = get.play_url
                         getPlayUrl(false, false)
-                        mCurrEpisodes = projectionScreenTvView!!.selectPotion + 1
+                        mCurrEpisodes = projectionScreenTvView!!.selectPosition + 1
                     }
                     isVideoTv = false
                     if (findViewById<VideoView>(R.id.mVideoView) != null && controller.llVipTip.visibility != View.VISIBLE && !isVideoTv) {
@@ -520,7 +520,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                     if (id < players.size - 1) {
                         val cpaPlayerInfo = LelinkPlayerInfo()
                         mCurrentUrl = players[id + 1].play_url
-                        projectionScreenTvView!!.selectPotion = id + 1
+                        projectionScreenTvView!!.selectPosition = id + 1
 
                         // Only one episode is marked selected; all flags are cleared first so the
                         // adapter highlights just the new index.
@@ -531,7 +531,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                             // This indexes episodesItemAdapter with a position computed from
                             // players, so both lists are assumed to share the same order and
                             // length.
-                            episodesItemAdapter.data[projectionScreenTvView!!.selectPotion].select = true
+                            episodesItemAdapter.data[projectionScreenTvView!!.selectPosition].select = true
                             episodesItemAdapter.notifyDataSetChanged()
                         }
 
@@ -797,7 +797,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
             override fun onClickCheckVip() {
                 checkHasUser(false)
             }
-            override fun onClickInventEvent() {
+            override fun onClickInviteEvent() {
                 startActivity<ExchangeVipActivity>("KEY_ENTER_TYPE" to "videoDetails")
             }
         })
@@ -811,11 +811,11 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                 // without rebuilding the source.
                 findViewById<VideoView>(R.id.mVideoView).start()
             }
-            override fun onAdClick(adUrl: String?, action: String?, tarObjectId: String?) {
-                // A click with no ad URL is ignored. action and tarObjectId may still be null when
+            override fun onAdClick(adUrl: String?, action: String?, targetId: String?) {
+                // A click with no ad URL is ignored. action and targetId may still be null when
                 // passed to jump.
                 adUrl?.let {
-                    jump(action,adUrl,tarObjectId)
+                    jump(action,adUrl,targetId)
                 }
             }
         })
@@ -836,7 +836,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                 startActivityForResult(intent, 200)
             }
 
-            override fun selesePotion(postion: Int) {
+            override fun selectPosition(position: Int) {
                 // A position is forwarded only while a cast target is known. Without one the
                 // selection is dropped.
                 if (lelinkServiceInfo ==null)return
@@ -844,7 +844,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                 // what = 1 carries an Int position in obj. The handler must read obj with that
                 // type.
                 msg.what = 1
-                msg.obj = postion
+                msg.obj = position
                 handler.sendMessage(msg)
             }
 
@@ -873,19 +873,19 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
             // Intentionally left with no action for the VOD control view.
             override fun onClickVipEvent() {
             }
-            override fun onClickPauseAd(adUrl: String?, action: String?, tarObjectId: String?) {
+            override fun onClickPauseAd(adUrl: String?, action: String?, targetId: String?) {
                 if(adUrl!=null) {
-                    jump(action,adUrl,tarObjectId)
+                    jump(action,adUrl,targetId)
                 }
             }
-            override fun onClickInventEvent() {
+            override fun onClickInviteEvent() {
                 startActivity<PromoteActivity>("KEY_ENTER_TYPE" to "videoDetails")
             }
             override fun onPauseWidthDrag() {
                 // The flag is sent with an empty parameter map. Only the "playpause" event name is
                 // recorded.
                 var map = HashMap<String,String>()
-                AnalyticsUtils.setFlag(this@VideoDisplayActivity,"playpause",map)
+                AnalyticsUtils.logEvent(this@VideoDisplayActivity,"playpause",map)
             }
         })
         // The thin bottom progress bar is hidden on the VOD control view.
@@ -1368,7 +1368,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
 
     fun showEpisodesv3Dialog() {
         try {
-            val cacheHistoryV1 = DownLoadingUtil.getDoadingHistoryV1(this)
+            val cacheHistoryV1 = DownLoadingUtil.getDownloadHistory(this)
             if(resultVideoDetailBean==null)
                 return
             //获取全部源
@@ -1415,7 +1415,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                     item.isDownloan = !item.isDownloan
                     if (item.isDownloan) {
                         //缓存成功   缓存记录
-                        DownLoadingUtil.saveSearchHistory(this, module)
+                        DownLoadingUtil.saveDownloadHistory(this, module)
                         val intent = Intent(this@VideoDisplayActivity, DownloadService::class.java).putExtra("download_url", item.play_url).putExtra("flag", "flag")
                         startService(intent)
                         ToastUtils.showShort("添加成功")
@@ -2520,7 +2520,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                     // Reports a failed reward video load under the "jlspad" event.
                     val map = hashMapOf<String, String>()
                     map["status"] = "fail"
-                    AnalyticsUtils.setFlag(this@VideoDisplayActivity, "jlspad", map)
+                    AnalyticsUtils.logEvent(this@VideoDisplayActivity, "jlspad", map)
                     canLoadJlsp = true
                 }
 
@@ -2534,7 +2534,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                     // Reports a granted reward under the same "jlspad" event.
                     val map = hashMapOf<String, String>()
                     map["status"] = "reward"
-                    AnalyticsUtils.setFlag(this@VideoDisplayActivity, "jlspad", map)
+                    AnalyticsUtils.logEvent(this@VideoDisplayActivity, "jlspad", map)
                     var watch = ACache.get(this@VideoDisplayActivity).getAsString("watchTime")
                     // With no stored value, the end time starts at now, so the first reward gives
                     // four hours from this moment.

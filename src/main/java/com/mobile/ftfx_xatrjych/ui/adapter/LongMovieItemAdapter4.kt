@@ -61,7 +61,7 @@ class LongMovieItemAdapter4 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         this.presenter = presenter
     }
 
-    fun setOnVariantSelectListener(listener: PopupWindowListener) {
+    fun setPopupWindowListener(listener: PopupWindowListener) {
         this.listener = listener
     }
 

@@ -31,8 +31,8 @@ class MovieAdapter(layoutResId: Int, type: String, isCate: Boolean = false) :
         this.mRatio = mRatio
     }
 
-    fun setPrcProp(pic_propv1: String) {
-        this.pic_prop = pic_propv1
+    fun setPicProp(picProp: String) {
+        this.pic_prop = picProp
     }
 
     fun setGridHang(mgridHang: Int) {

@@ -94,7 +94,7 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
     }
 
     private lateinit var pageId: String
-    private var titlev1: String = ""
+    private var pageTitle: String = ""
 
     override fun setContentView() = R.layout.fragment_single_video
     override fun initView() {
@@ -105,9 +105,9 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
         // only when the fragment was built without arguments, as it would be without
         // onNewInstance.
         pageId = arguments?.getString(ID, "") ?: throw NullPointerException()
-        titlev1 = arguments?.getString(TITLE, "") ?: throw NullPointerException()
-        if (StrUtil.isNotBlank(titlev1)) {
-            tv_title.text = titlev1
+        pageTitle = arguments?.getString(TITLE, "") ?: throw NullPointerException()
+        if (StrUtil.isNotBlank(pageTitle)) {
+            tv_title.text = pageTitle
         } else {
             tv_title.text = ""
         }
@@ -187,7 +187,7 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
         dragList = thisComponents.filter { "video_drag_list" == it.type }.toMutableList()
         relative_view.addOnScrollListener(ScrollListener())
         mAdapter4 = LongMovieItemAdapter4()
-        mAdapter4.setOnVariantSelectListener(object : LongMovieItemAdapter4.PopupWindowListener {
+        mAdapter4.setPopupWindowListener(object : LongMovieItemAdapter4.PopupWindowListener {
             override fun showDescription(items: Item) {
                 showPopupWindow(items)
             }

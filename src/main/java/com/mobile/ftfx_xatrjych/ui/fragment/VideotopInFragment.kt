@@ -57,7 +57,7 @@ class VideotopInFragment : BaseLazyMvpFragment<TVplayPresenter>(), TVplayView {
     var isLoadData = false
 
     private var pageId = ""
-    private var titlev1 = ""
+    private var pageTitle = ""
 
 
     companion object {
@@ -83,8 +83,8 @@ class VideotopInFragment : BaseLazyMvpFragment<TVplayPresenter>(), TVplayView {
 
     override fun lazyLoad() {
 
-        if(titlev1!=null){
-            tv_title.text = titlev1
+        if(pageTitle!=null){
+            tv_title.text = pageTitle
         }else{
             tv_title.text = "电视剧"
         }
@@ -142,7 +142,7 @@ class VideotopInFragment : BaseLazyMvpFragment<TVplayPresenter>(), TVplayView {
         // Arguments are required: the factory always sets both keys, and the !! throws if the
         // fragment was created without them.
         pageId = arguments?.getString(ID, "")!!
-        titlev1 = arguments?.getString(TITLE, "")!!
+        pageTitle = arguments?.getString(TITLE, "")!!
 
         // The cached "AppConfig" string is parsed with Gson into SettingMdule.
         var mdule = Gson().fromJson(

@@ -53,7 +53,7 @@ class VideotopiclistFragment : BaseLazyMvpFragment<TVplayPresenter>(), TVplayVie
     protected var manager: FragmentManager? = null
     private var start = 0
     private var pageId: String = ""
-    private var titlev1: String = ""
+    private var pageTitle: String = ""
 
     private val DATA_DEFAULT_NUMBER = 10
 
@@ -64,7 +64,7 @@ class VideotopiclistFragment : BaseLazyMvpFragment<TVplayPresenter>(), TVplayVie
         // Missing arguments fall back to an empty string. That matches no page, so lookup fails
         // below.
         pageId = arguments?.getString(ID, "")!!
-        titlev1 = arguments?.getString(TITLE, "")!!
+        pageTitle = arguments?.getString(TITLE, "")!!
         // The page definition comes from the cached AppConfig JSON. If no page matches both type
         // video_topic_page and this pageId, first() throws.
         val accumulatedSettings = ACache.get(activity).getAsString("AppConfig")
@@ -78,9 +78,9 @@ class VideotopiclistFragment : BaseLazyMvpFragment<TVplayPresenter>(), TVplayVie
         components = list.first().components
         getPageInfoBean(components)
         // A blank title falls back to a default heading. getPageInfoBean then sets tv_title again
-        // from titlev1.
-        if (StrUtil.isNotBlank(titlev1)) {
-            tv_title.text = titlev1
+        // from pageTitle.
+        if (StrUtil.isNotBlank(pageTitle)) {
+            tv_title.text = pageTitle
         } else {
             tv_title.text = "精选专题"
         }
@@ -136,8 +136,8 @@ class VideotopiclistFragment : BaseLazyMvpFragment<TVplayPresenter>(), TVplayVie
     var gridHang = 1
 
     fun getPageInfoBean(componentsAll: List<Component>?) {
-        if (titlev1 != null) {
-            tv_title.text = titlev1
+        if (pageTitle != null) {
+            tv_title.text = pageTitle
         } else {
             tv_title.text = "电视剧"
         }

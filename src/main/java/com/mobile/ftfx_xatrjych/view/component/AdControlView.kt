@@ -60,6 +60,6 @@ class AdControlView(context: Context) : FrameLayout(context), IControlComponent 
 
     interface AdControlListener {
         fun onSkipAd()
-        fun onAdClick(adUrl: String?, action: String?, tarObjectId: String?)
+        fun onAdClick(adUrl: String?, action: String?, targetId: String?)
     }
 }

@@ -38,7 +38,7 @@ class CustomController(context: Context) : StandardVideoController(context) {
         copyrightView = overlay.findViewById(R.id.cc_copyright)
         tv_copyfinish = overlay.findViewById(R.id.cc_tv_copyfinish)
         overlay.findViewById<View>(R.id.cc_btn_vip).setOnClickListener { listener?.onClickVipEvent() }
-        overlay.findViewById<View>(R.id.cc_btn_invite).setOnClickListener { listener?.onClickInventEvent() }
+        overlay.findViewById<View>(R.id.cc_btn_invite).setOnClickListener { listener?.onClickInviteEvent() }
         overlay.findViewById<View>(R.id.cc_btn_share).setOnClickListener { listener?.onClickShareEvent() }
         overlay.findViewById<View>(R.id.cc_btn_check).setOnClickListener { listener?.onClickCheckVip() }
 
@@ -78,6 +78,6 @@ class CustomController(context: Context) : StandardVideoController(context) {
         fun onClickShareEvent()
         fun onClickVipEvent()
         fun onClickCheckVip()
-        fun onClickInventEvent()
+        fun onClickInviteEvent()
     }
 }

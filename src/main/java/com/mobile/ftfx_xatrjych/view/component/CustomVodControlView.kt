@@ -20,7 +20,7 @@ import xyz.doikki.videoplayer.player.VideoView
 class CustomVodControlView(context: Context) : VodControlView(context) {
 
     // True in the normal (small) player: the full-screen row stays hidden.
-    var isFlaglecase = true
+    var isNormalScreen = true
     val llVipTip: View
     val linear_lecase: View
     val iv_expansion: TextView
@@ -47,7 +47,7 @@ class CustomVodControlView(context: Context) : VodControlView(context) {
         }
         overlay.findViewById<View>(R.id.vc_btn_share).setOnClickListener { listener?.onClickShareEvent() }
         overlay.findViewById<View>(R.id.vc_btn_vip).setOnClickListener { listener?.onClickVipEvent() }
-        overlay.findViewById<View>(R.id.vc_btn_invite).setOnClickListener { listener?.onClickInventEvent() }
+        overlay.findViewById<View>(R.id.vc_btn_invite).setOnClickListener { listener?.onClickInviteEvent() }
         ivPauseAd.setOnClickListener { listener?.onClickPauseAd(adPhoto, adAction, adTargetId) }
     }
 
@@ -73,7 +73,7 @@ class CustomVodControlView(context: Context) : VodControlView(context) {
 
     override fun onVisibilityChanged(isVisible: Boolean, anim: Animation?) {
         super.onVisibilityChanged(isVisible, anim)
-        linear_lecase.visibility = if (isVisible && !isFlaglecase) View.VISIBLE else View.GONE
+        linear_lecase.visibility = if (isVisible && !isNormalScreen) View.VISIBLE else View.GONE
     }
 
     override fun onPlayStateChanged(playState: Int) {
@@ -89,8 +89,8 @@ class CustomVodControlView(context: Context) : VodControlView(context) {
     interface OnClickItemListener {
         fun onClickShareEvent()
         fun onClickVipEvent()
-        fun onClickPauseAd(adUrl: String?, action: String?, tarObjectId: String?)
-        fun onClickInventEvent()
+        fun onClickPauseAd(adUrl: String?, action: String?, targetId: String?)
+        fun onClickInviteEvent()
         fun onPauseWidthDrag()
     }
 }

@@ -19,7 +19,7 @@ import xyz.doikki.videoplayer.controller.IControlComponent
 class ProjectionScreenTvView(context: Context) : FrameLayout(context), IControlComponent {
 
     // Index of the episode playing on the TV.
-    var selectPotion = 0
+    var selectPosition = 0
     private var listener: OnClickItemListener? = null
     private var controlWrapper: ControlWrapper? = null
     private val tvDevice: TextView
@@ -32,7 +32,7 @@ class ProjectionScreenTvView(context: Context) : FrameLayout(context), IControlC
         visibility = View.GONE
         isClickable = true
         findViewById<View>(R.id.ps_btn_change).setOnClickListener { listener?.onUpdate() }
-        findViewById<View>(R.id.ps_btn_next).setOnClickListener { listener?.selesePotion(selectPotion) }
+        findViewById<View>(R.id.ps_btn_next).setOnClickListener { listener?.selectPosition(selectPosition) }
         findViewById<View>(R.id.ps_btn_out).setOnClickListener {
             listener?.out(startSeconds + (SystemClock.elapsedRealtime() - startedAt) / 1000)
         }
@@ -63,7 +63,7 @@ class ProjectionScreenTvView(context: Context) : FrameLayout(context), IControlC
 
     interface OnClickItemListener {
         fun onUpdate()
-        fun selesePotion(postion: Int)
+        fun selectPosition(position: Int)
         fun out(time: Long)
     }
 }

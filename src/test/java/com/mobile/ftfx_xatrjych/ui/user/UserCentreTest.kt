@@ -184,8 +184,8 @@ class UserCentreTest : UserCentreHarness() {
         val done = server.baseUrl() + "/media/v.m3u8"
         val pending = server.baseUrl() + "/media/none.m3u8"
         M3U8Downloader.getInstance().download(done)
-        DownLoadingUtil.saveSearchHistory(app, DownModule("第2集", 1, pending, "城市之光", 2))
-        DownLoadingUtil.saveSearchHistory(app, DownModule("第1集", 0, done, "星海归途", 1))
+        DownLoadingUtil.saveDownloadHistory(app, DownModule("第2集", 1, pending, "城市之光", 2))
+        DownLoadingUtil.saveDownloadHistory(app, DownModule("第1集", 0, done, "星海归途", 1))
         val screen = launch(R.id.ll_download, DownLoadingManageActivity::class.java)
         layout(screen)
         val rv = screen.findViewById<RecyclerView>(R.id.rvDownload)
