@@ -224,11 +224,11 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
 
     lateinit var titleView: TitleView
 
-    private var dialogs: EpisodesChooseDialog? = null
+    private var episodesDialog: EpisodesChooseDialog? = null
 
     private var gridHang = 1
 
-    private var rows = 10
+    private var guessPageSize = 10
 
     private lateinit var videoHistoryQuery: Query<VideoHistoryEntity>
 
@@ -346,7 +346,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
     private val filters: MutableList<GetVideoDTO.Filter> = ArrayList()
 
     //倍速
-    var setSpeed: Float = 1.0f
+    var playSpeed: Float = 1.0f
 
     var nativeAdContainer: ViewGroup? = null
 
@@ -434,11 +434,11 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                                 "${(videoLength / 60) / 60}hour"
                             }
                         }
-                        val map: MutableMap<String, String> = mutableMapOf()
-                        map["playtime"] = videoLengthStr
-                        AnalyticsUtils.logEvent(this@VideoDisplayActivity, "vplay", map)
-                        val map1 = hashMapOf<String, String>()
-                        AnalyticsUtils.logEvent(this@VideoDisplayActivity, "end", map1)
+                        val vplayParams: MutableMap<String, String> = mutableMapOf()
+                        vplayParams["playtime"] = videoLengthStr
+                        AnalyticsUtils.logEvent(this@VideoDisplayActivity, "vplay", vplayParams)
+                        val endParams = hashMapOf<String, String>()
+                        AnalyticsUtils.logEvent(this@VideoDisplayActivity, "end", endParams)
                     }
                 }
 
@@ -492,9 +492,9 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                         // The episode is taken from episodesItemAdapter by the cast view's
                         // selectPosition, so that index must still be valid for the adapter's list
                         // or get() throws.
-                        val get = it.get(projectionScreenTvView!!.selectPosition)
+                        val episode = it.get(projectionScreenTvView!!.selectPosition)
 
-                        mCurrentUrl = get.play_url
+                        mCurrentUrl = episode.play_url
                         getPlayUrl(false, false)
                         mCurrEpisodes = projectionScreenTvView!!.selectPosition + 1
                     }
@@ -518,7 +518,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                     // The last episode has no successor, so at id == players.size - 1 nothing
                     // happens and the cast keeps its current media.
                     if (id < players.size - 1) {
-                        val cpaPlayerInfo = LelinkPlayerInfo()
+                        val lelinkPlayerInfo = LelinkPlayerInfo()
                         mCurrentUrl = players[id + 1].play_url
                         projectionScreenTvView!!.selectPosition = id + 1
 
@@ -535,19 +535,19 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                             episodesItemAdapter.notifyDataSetChanged()
                         }
 
-                        cpaPlayerInfo.url = mCurrentUrl
-                        cpaPlayerInfo.type = 102
+                        lelinkPlayerInfo.url = mCurrentUrl
+                        lelinkPlayerInfo.type = 102
 
                         projectionScreenTvView!!.visibility = View.VISIBLE
-                        LelinkSourceSDK.getInstance().startPlayMedia(cpaPlayerInfo)
+                        LelinkSourceSDK.getInstance().startPlayMedia(lelinkPlayerInfo)
                     }
 
                 }
 
                 //倍速
                 2 -> {
-                    setSpeed = msg.obj as Float
-                    findViewById<VideoView>(R.id.mVideoView).setSpeed(setSpeed)
+                    playSpeed = msg.obj as Float
+                    findViewById<VideoView>(R.id.mVideoView).setSpeed(playSpeed)
                 }
             }
         }
@@ -607,14 +607,14 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
         }
         ImmersionBar.with(this@VideoDisplayActivity).statusBarDarkFont(false).init()
 
-        videoType = intent.extras?.getString("VIDEO_TYPE") ?: "c"
+        videoType = intent.extras?.getString(VIDEO_TYPE) ?: VALUE_LONG_MOVIE
         // extras?.getLong returns 0 when the key is absent, so a zero result falls through to
         // getLongExtra below; zero still means no id was passed.
-        videoId = intent.extras?.getLong("VIDEO_ID") ?: 0
+        videoId = intent.extras?.getLong(VIDEO_ID) ?: 0
         if (videoId == 0L) {
-            videoId = intent.getLongExtra("VIDEO_ID", 0)
+            videoId = intent.getLongExtra(VIDEO_ID, 0)
         }
-        videoTitle = intent.extras?.getString("VIDEO_TITLE") ?: ""
+        videoTitle = intent.extras?.getString(VIDEO_TITLE) ?: ""
 
         // Inflated with no parent, so the header's root layout params are ignored until it is
         // attached to the list.
@@ -630,7 +630,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
         initVideoView()
         initDetailTagRecycler()
 
-        getAds()
+        startM3u8Server()
 
         videoHistoryBox = ObjectBox.boxStore.boxFor(VideoHistoryEntity::class.java)
         // History entries are ordered by date; the subscription below runs its observer on the
@@ -641,17 +641,16 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
             .observer { data ->
             }
 
-        val mapData = App.ads
         // getJx runs only when the "JLSP" ad entry is present and non-blank, and onJLSP is then
         // cleared to record that it has run.
-        if (StrUtil.isNotBlank(mapData?.get("JLSP"))) {
+        if (StrUtil.isNotBlank(App.ads?.get("JLSP"))) {
             getJx()
             onJLSP = false
         }
         getYouLikeVideos()
     }
 
-    private fun getAds() {
+    private fun startM3u8Server() {
         // Exceptions from starting the M3U8 server are swallowed so the screen still opens without
         // it.
         try {
@@ -787,10 +786,10 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                 // If the "AppConfig" cache entry is missing or fails to parse into a customer,
                 // nothing is shown. The popup also appears only when the customer is marked as
                 // published.
-                var obj = mGson.fromJson(ACache.get(this@VideoDisplayActivity).getAsString("AppConfig"), SettingMdule::class.java)
-                if (obj != null && obj!!.customer  != null) {
-                    if(obj!!.customer!!.isPublished){
-                        showPopupWindow(obj!!.customer!!)
+                var appConfig = mGson.fromJson(ACache.get(this@VideoDisplayActivity).getAsString("AppConfig"), SettingMdule::class.java)
+                if (appConfig != null && appConfig!!.customer  != null) {
+                    if(appConfig!!.customer!!.isPublished){
+                        showPopupWindow(appConfig!!.customer!!)
                     }
                 }
             }
@@ -940,8 +939,8 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
 
         actorAdapter.setOnItemClickListener { adapter, view, position ->
             try {
-                var tag : actorInfos = actorAdapter.data[position]
-                startActivity<MoreVideoActivity>("TITLE_NAME" to tag.name)
+                var actor : actorInfos = actorAdapter.data[position]
+                startActivity<MoreVideoActivity>("TITLE_NAME" to actor.name)
             }catch (e:Exception){
             }
         }
@@ -989,7 +988,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
         // assumed non-null because it must carry the chosen "lelinkServiceInfo".
         if (requestCode == 200 && resultCode == 100) {
             isVideoTv = true
-            lelinkServiceInfo = data!!.getParcelableExtra("lelinkServiceInfo") as LelinkServiceInfo?
+            lelinkServiceInfo = data!!.getParcelableExtra("lelinkServiceInfo")
 //            设置电视播放类型
             val lelinkPlayerInfo = LelinkPlayerInfo()
             //设置播放url
@@ -1041,11 +1040,11 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
         })
 
         val viewText =  Utils.getTextResoure("vd_adv_text")
-        val textResoure = Utils.getTextResoure("vd_info_date")
-        val textResoure2 = Utils.getTextResoure("vd_info_number")
-        val textResoure3 = Utils.getTextResoure("vd_info_actor")
-        val textResoure4 = Utils.getTextResoure("vd_info_type")
-        val textResoure5 = Utils.getTextResoure("vd_guess_title")
+        val publishTimeTitle = Utils.getTextResoure("vd_info_date")
+        val videoNoTitle = Utils.getTextResoure("vd_info_number")
+        val actorNameTitle = Utils.getTextResoure("vd_info_actor")
+        val videoTypeTitle = Utils.getTextResoure("vd_info_type")
+        val guessYouLikeTitle = Utils.getTextResoure("vd_guess_title")
         val imgUrlFormat = URLDecoder.decode(Utils.getTextResoure("vd_info_ad_img_url"), "utf-8")
         var imgFormat: String = URLDecoder.decode(Utils.getTextResoure("vd_info_ad_img"), "utf-8")
         // The decoded format string is filled with the screen width and/or height depending on
@@ -1068,11 +1067,11 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
         val btnChangeYouLike = headerView.findViewById<TextView>(R.id.btnChangeYouLike)
 
         //其他文本设置
-        headerView.findViewById<TextView>(R.id.tvActorNameTitle).setText(textResoure3)
-        headerView.findViewById<TextView>(R.id.tvPublishTimeTitle).setText(textResoure)
-        headerView.findViewById<TextView>(R.id.tvVideoNoTitle).setText(textResoure2)
-        headerView.findViewById<TextView>(R.id.tvVideoTypeTitle).setText(textResoure4)
-        headerView.findViewById<TextView>(R.id.tvGuessYouLike).setText(textResoure5)
+        headerView.findViewById<TextView>(R.id.tvActorNameTitle).setText(actorNameTitle)
+        headerView.findViewById<TextView>(R.id.tvPublishTimeTitle).setText(publishTimeTitle)
+        headerView.findViewById<TextView>(R.id.tvVideoNoTitle).setText(videoNoTitle)
+        headerView.findViewById<TextView>(R.id.tvVideoTypeTitle).setText(videoTypeTitle)
+        headerView.findViewById<TextView>(R.id.tvGuessYouLike).setText(guessYouLikeTitle)
 
         //评分
         recyclerViewHeader.findViewById<TextView>(R.id.tv_scoreall).onClick {
@@ -1185,19 +1184,19 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
         // One history record per videoId. An existing record is updated in place rather than
         // duplicated.
         val query = videoHistoryBox.query().equal(VideoHistoryEntity_.videoId, videoId).build()
-        val findFirst: VideoHistoryEntity? = query.findFirst()
-        if (findFirst != null) {
-            findFirst.name = videoTitle
-            findFirst.type = videoType
-            findFirst.historyDuration = findViewById<VideoView>(R.id.mVideoView).currentPosition
-            findFirst.totalDuration = findViewById<VideoView>(R.id.mVideoView).duration
-            findFirst.cover = videoCover
-            findFirst.date = Date()
-            findFirst.episodes = mCurrEpisodes
-            findFirst.videoUrl = mCurrentUrl
-            findFirst.videoExeType = videoExeType
-            findFirst.videoActor = videoActor
-            videoHistoryBox.put(findFirst)
+        val existingHistory: VideoHistoryEntity? = query.findFirst()
+        if (existingHistory != null) {
+            existingHistory.name = videoTitle
+            existingHistory.type = videoType
+            existingHistory.historyDuration = findViewById<VideoView>(R.id.mVideoView).currentPosition
+            existingHistory.totalDuration = findViewById<VideoView>(R.id.mVideoView).duration
+            existingHistory.cover = videoCover
+            existingHistory.date = Date()
+            existingHistory.episodes = mCurrEpisodes
+            existingHistory.videoUrl = mCurrentUrl
+            existingHistory.videoExeType = videoExeType
+            existingHistory.videoActor = videoActor
+            videoHistoryBox.put(existingHistory)
         } else {
             //添加观看记录
             val videoHistoryEntity = VideoHistoryEntity(
@@ -1308,7 +1307,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
             if (guess_style.cells != 0 && guess_style.rows != 0) {
                 // The item count is the column count times the row count. For example, 3 cells and
                 // 4 rows show 12 items. If either is 0, the default of 10 stays.
-                rows = guess_style.cells * guess_style.rows
+                guessPageSize = guess_style.cells * guess_style.rows
             }
             findViewById<RecyclerView>(R.id.rvLikeVideo).layoutManager =
                 GridLayoutManager(this, if (gridHang == 0) 1 else gridHang)
@@ -1322,7 +1321,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
             findViewById<RecyclerView>(R.id.rvLikeVideo).layoutManager =
                 GridLayoutManager(this, if (gridHang == 0) 1 else gridHang)
             if (defaultStyle.cells != 0 && defaultStyle.rows != 0) {
-                rows = defaultStyle.cells * defaultStyle.rows
+                guessPageSize = defaultStyle.cells * defaultStyle.rows
             }
 
             mAdapter.gridHang = defaultStyle.cells //设置一行几列
@@ -1344,21 +1343,21 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 try {
                     // videoId is updated before the new detail request, so history and collect
-                    // calls then refer to the clicked video. Items that are not a VideoBean fall
-                    // into the empty catch and the click does nothing.
-                    videoId = (mAdapter.data.get(position) as VideoBean).id
-                    mPresenter.getVideoDetail((mAdapter.data.get(position) as VideoBean).id.toString())
+                    // calls then refer to the clicked video. A position that is no longer in the
+                    // list falls into the empty catch and the click does nothing.
+                    videoId = mAdapter.data.get(position).id
+                    mPresenter.getVideoDetail(mAdapter.data.get(position).id.toString())
                 }catch (e : Exception){}
             }
         })
     }
 
     fun showEpisodesDialog() {
-        // The reference is kept in dialogs, unlike the v2 dialog, which is built and shown without
-        // being stored.
-        dialogs = EpisodesChooseDialog(this, episodesItemAdapter, pName)
+        // The reference is kept in episodesDialog, unlike the v2 dialog, which is built and shown
+        // without being stored.
+        episodesDialog = EpisodesChooseDialog(this, episodesItemAdapter, pName)
 
-        dialogs!!.show()
+        episodesDialog!!.show()
     }
 
     fun showEpisodesv2Dialog() {
@@ -1368,7 +1367,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
 
     fun showEpisodesv3Dialog() {
         try {
-            val cacheHistoryV1 = DownLoadingUtil.getDownloadHistory(this)
+            val downloadHistory = DownLoadingUtil.getDownloadHistory(this)
             if(resultVideoDetailBean==null)
                 return
             //获取全部源
@@ -1385,10 +1384,10 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                 return
 
             //根据源
-            if (cacheHistoryV1 != null) {
+            if (downloadHistory != null) {
                 // Routes whose play_url matches an entry in the cached download history start out
                 // marked as downloaded. Only matches set true; nothing is reset to false here.
-                for (item in cacheHistoryV1) {
+                for (item in downloadHistory) {
                     for (x in players) {
                         if(item.play_url== x.play_url) {
                             x.isDownloan=true
@@ -1584,37 +1583,37 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
             val staticLayout =
                 StaticLayout(videoIntroduce, paint, textWidth, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false)
             if (staticLayout.lineCount > 1) {
-                notElipseString = SpannableString(videoIntroduce.toString())
+                notElipseString = SpannableString(videoIntroduce)
                 // getLineStart(1) is the index of the first character on line two. One is
                 // subtracted, and the substring below drops two more to leave room for "...". If
                 // line two starts at index 20, end is 19 and the first 17 characters are kept
                 // before the dots.
-                val end = (staticLayout.getLineStart(1) - 1).toInt()
-                val first_line = videoIntroduce.substring(0, end - 2).toString() + "..."
+                val end = staticLayout.getLineStart(1) - 1
+                val first_line = videoIntroduce.substring(0, end - 2) + "..."
                 elipseString = SpannableString(first_line)
-                val view = recyclerViewHeader.findViewById<ImageView>(R.id.iv_produce)
-                view.setBackgroundResource(R.mipmap.iv_zhankai)
+                val expandIcon = recyclerViewHeader.findViewById<ImageView>(R.id.iv_produce)
+                expandIcon.setBackgroundResource(R.mipmap.iv_zhankai)
                 tv.text = elipseString
                 // The text label and the arrow icon share the same toggle. Here isSelected means
                 // "currently collapsed": a tap on a collapsed view expands it and clears the flag.
                 recyclerViewHeader.findViewById<TextView>(R.id.tv_produce).setOnClickListener(View.OnClickListener {
                     if (tv.isSelected) {
-                        view.setBackgroundResource(R.mipmap.iv_shouqi)
+                        expandIcon.setBackgroundResource(R.mipmap.iv_shouqi)
                         tv.text = notElipseString
                         tv.isSelected = false
                     } else {
-                        view.setBackgroundResource(R.mipmap.iv_zhankai)
+                        expandIcon.setBackgroundResource(R.mipmap.iv_zhankai)
                         tv.text = elipseString
                         tv.isSelected = true
                     }
                 })
-                view.setOnClickListener(View.OnClickListener {
+                expandIcon.setOnClickListener(View.OnClickListener {
                     if (tv.isSelected) {
-                        view.setBackgroundResource(R.mipmap.iv_shouqi)
+                        expandIcon.setBackgroundResource(R.mipmap.iv_shouqi)
                         tv.text = notElipseString
                         tv.isSelected = false
                     } else {
-                        view.setBackgroundResource(R.mipmap.iv_zhankai)
+                        expandIcon.setBackgroundResource(R.mipmap.iv_zhankai)
                         tv.text = elipseString
                         tv.isSelected = true
                     }
@@ -1762,7 +1761,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                             if (i > episodesItemAdapter!!.data.size) {
                                 return@setOnItemClickListener
                             }
-                            dialogs?.dismiss()
+                            episodesDialog?.dismiss()
                             // flagV1 marks that another line's episodes were being browsed, held
                             // in playersv1 and selectPositionv1. On the first tap in that mode the
                             // browsed line is committed as the current one before the tapped
@@ -1973,16 +1972,16 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                     if (intent.getIntExtra("position",-1)!=-1){
 
                         mCurrentUrl = intent.getStringExtra("play_url")
-                        var selectposion = 0
+                        var matchIndex = 0
 
-                        var isContainer = false
+                        var isMatched = false
                         var position = -1
                         for (items in players) {
                             position += 1
 
                             if (items.play_url == mCurrentUrl) {
-                                selectposion = position
-                                isContainer = true
+                                matchIndex = position
+                                isMatched = true
                                 break
                             }
                         }
@@ -1993,8 +1992,8 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                         episodesItemAdapter!!.data[position].isSelect = true
 
                         episodesItemAdapter!!.notifyDataSetChanged()
-                        if (isContainer){
-                            episodesItemAdapter!!.data[selectposion].isSelect = true
+                        if (isMatched){
+                            episodesItemAdapter!!.data[matchIndex].isSelect = true
 
                         }else{
                             // This expression only reads isSelect and assigns nothing, so on a
@@ -2010,10 +2009,10 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                     }else{
                         // History is looked up by videoId, and only the first matching record is
                         // used.
-                        val queryBuilder = videoHistoryBox.query {
+                        val historyQuery = videoHistoryBox.query {
                             equal(VideoHistoryEntity_.videoId, videoId)
                         }
-                        val entity = queryBuilder.findFirst()
+                        val entity = historyQuery.findFirst()
 
                         // A play_url extra without a position starts that URL directly and ignores
                         // saved history.
@@ -2098,7 +2097,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
      * Rebuilds the episode list from the source tab at position. Any exception in here is
      * swallowed, so a failure leaves the screen partly updated.
      */
-    fun playSelectSource(position: Int, isFlag: Boolean = false) {
+    fun playSelectSource(position: Int, selectOnly: Boolean = false) {
         players.clear()
         val item = videoTabsAdapter.getItem(position)
         videoTabsAdapter.setSelectPostion(position)
@@ -2112,9 +2111,9 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                 try {
                     val gson = Gson()
                     val json = gson.toJson(data)
-                    val _Data: VideoData =
+                    val episode: VideoData =
                         gson.fromJson(json, VideoData::class.java)
-                    players.add(_Data)
+                    players.add(episode)
 
                 } catch (e: Exception) {
 
@@ -2163,9 +2162,9 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
             findViewById<TextView>(R.id.tv_titlev1).text = videoTitle + " " + curr.text
             titleView.setTitle(videoTitle + " " + curr.text)
             videoPickName = curr.text
-            // With isFlag set, only the list, selection and titles are updated, and no play URL is
-            // fetched.
-            if (!isFlag) {
+            // With selectOnly set, only the list, selection and titles are updated, and no play URL
+            // is fetched.
+            if (!selectOnly) {
                 getPlayUrl(true, false)
             }
 
@@ -2231,12 +2230,12 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
         val body: MutableMap<String, Any> = mutableMapOf<String, Any>()
         body["type_id"] = type_id
         body["start"] = skip
-        body["num"] = rows
+        body["num"] = guessPageSize
 
         // One row is held back for the ad cell that onGetVideosResult inserts, so 10 rows request
         // 9.
         if (hashLoadsBannerMap.get("SDK4VLIST_S") != null || hashLoadsBannerMap.get("SDK4VLIST_H") != null) {
-            body["num"] = rows - 1
+            body["num"] = guessPageSize - 1
         }
         body["rand_it"] = true
         body["tag"] = tag
@@ -2315,8 +2314,8 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
             val list = result.get()
 
             if (list.isNotEmpty()) {
-                val bannerBeans = list.first()
-                customVodControlView.setAdsInfo(bannerBeans.photo, bannerBeans.action, bannerBeans.targetid)
+                val firstAd = list.first()
+                customVodControlView.setAdsInfo(firstAd.photo, firstAd.action, firstAd.targetid)
             }
         }
     }
@@ -2330,8 +2329,8 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
             val list = result.get()
 
             if (list.isNotEmpty()) {
-                val bannerBeans = list.first()
-                adControlView.setAdsInfo(bannerBeans.photo, bannerBeans.action, bannerBeans.targetid, bannerBeans.url)
+                val firstAd = list.first()
+                adControlView.setAdsInfo(firstAd.photo, firstAd.action, firstAd.targetid, firstAd.url)
             } else {
                 loadLocalFmAds()
             }
@@ -2348,10 +2347,10 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
      * order.
      */
     private fun loadLocalFmAds() {
-        val textResoure = Utils.getTextResoure("v_ad_img_url")
+        val encodedAdImgUrl = Utils.getTextResoure("v_ad_img_url")
         var url: String? = null
         try {
-            url = URLDecoder.decode(textResoure, "utf-8")
+            url = URLDecoder.decode(encodedAdImgUrl, "utf-8")
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
         }
@@ -2395,8 +2394,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
      */
     fun transToString(time: Long): String {
         val format = SimpleDateFormat("mm:ss")
-        val result = format.format(time)
-        return result
+        return format.format(time)
     }
 
     /**
@@ -2496,7 +2494,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
         if (mLoadQtp) {
             val fragmentContainer = controller.fragment_container as ViewGroup
         } else {
-            val group = findViewById<FrameLayout>(R.id.express_ad) as ViewGroup
+            val group = findViewById<FrameLayout>(R.id.express_ad)
         }
     }
     /**
@@ -2565,7 +2563,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
         }
     }
 
-    fun getPlayUrl(flag: Boolean, isrefresh: Boolean): Boolean {
+    fun getPlayUrl(seekToSaved: Boolean, isRetry: Boolean): Boolean {
         //版权提示视频
         if (copyright) {
             copyRight()
@@ -2574,18 +2572,18 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
         // Releases the player before any new URL is set, so the previous stream stops even while
         // the URL request is still pending.
         findViewById<VideoView>(R.id.mVideoView).release()
-        val funason = JsonReaderUtils.getInstance().stringForKey("func")
-        if (!TextUtils.isEmpty(funason) && funason != "[]") {
-            val fucbean = mGson.fromJson(funason, fucModule::class.java)
-            !fucbean.gj
+        val funcJson = JsonReaderUtils.getInstance().stringForKey("func")
+        if (!TextUtils.isEmpty(funcJson) && funcJson != "[]") {
+            val funcBean = mGson.fromJson(funcJson, fucModule::class.java)
+            !funcBean.gj
         }
         videoModule = null
         if (listGjs != null) {
             if (resultVideoDetailBean != null) {
                 if (resultVideoDetailBean!!.players.size > selectPosition) {
-                    // On a fresh request every entry is reset to untried; on a retry (isrefresh
+                    // On a fresh request every entry is reset to untried; on a retry (isRetry
                     // true) the tried marks are kept so the same entry is not picked again.
-                    if (!isrefresh) {
+                    if (!isRetry) {
                         listGjs!!.forEach {
                             it.isFlag = false
                         }
@@ -2643,15 +2641,15 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                                 getPlayUrl(false, true)
                                 return;
                             } else {
-                                mCurrentUrl = playUrl as String
+                                mCurrentUrl = playUrl
 
                             }
                             //解密
-                            var tempurl = AESUtil.getInstance()
+                            var decryptedUrl = AESUtil.getInstance()
                                 .decrypt(mCurrentUrl, "utf-8", "AES_KEY_PLACEHOLDER", "AES_IV_PLACEHOLDER");
                             // If decryption gives a blank result, the value is taken to be plain
                             // and the URL read from the response is kept.
-                            mCurrentUrl = if (StrUtil.isBlank(tempurl)) mCurrentUrl else tempurl
+                            mCurrentUrl = if (StrUtil.isBlank(decryptedUrl)) mCurrentUrl else decryptedUrl
                             //第一种返回拿到了header.split
                             if (videoModule!!.header_type == "split") {
                                 headers =
@@ -2688,9 +2686,9 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                             // The overload without headers is used when none were gathered.
                             if (headers.size > 0) findViewById<VideoView>(R.id.mVideoView).setUrl(mCurrentUrl, headers)
                             else findViewById<VideoView>(R.id.mVideoView).setUrl(mCurrentUrl)
-                            // Seeking happens only on a first attempt (flag true) and only when a
-                            // position has been saved.
-                            if (flag && mCurrDuration != 0L) findViewById<VideoView>(R.id.mVideoView).seekTo(
+                            // Seeking happens only on a first attempt (seekToSaved true) and only
+                            // when a position has been saved.
+                            if (seekToSaved && mCurrDuration != 0L) findViewById<VideoView>(R.id.mVideoView).seekTo(
                                 mCurrDuration
                             )
                             findViewById<VideoView>(R.id.mVideoView).start()
@@ -2707,7 +2705,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                             // were set.
                             findViewById<VideoView>(R.id.mVideoView).setUrl(mCurrentUrl, headers)
                             Log.e("播放url解析错误:", mCurrentUrl)
-                            if (flag && mCurrDuration != 0L) findViewById<VideoView>(R.id.mVideoView).seekTo(
+                            if (seekToSaved && mCurrDuration != 0L) findViewById<VideoView>(R.id.mVideoView).seekTo(
                                 mCurrDuration
                             )
                             // isQtpLoad suppresses autostart for one load only, since it is reset
@@ -2724,15 +2722,15 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                     }
 
                     override fun onError(anError: ANError?) {
-                        // A network failure retries the same way, with flag false, so the retried
-                        // playback never seeks to the saved position.
+                        // A network failure retries the same way, with seekToSaved false, so the
+                        // retried playback never seeks to the saved position.
                         getPlayUrl(false, true)
                     }
                 })
         } else {
 
             findViewById<VideoView>(R.id.mVideoView).setUrl(mCurrentUrl, headers)
-            if (flag && mCurrDuration != 0L) findViewById<VideoView>(R.id.mVideoView).seekTo(mCurrDuration)
+            if (seekToSaved && mCurrDuration != 0L) findViewById<VideoView>(R.id.mVideoView).seekTo(mCurrDuration)
             if (!isQtpLoad) {
                 findViewById<VideoView>(R.id.mVideoView).start()
             }
@@ -2781,14 +2779,14 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
 
         // Each flag records whether its category is ticked and is local to this popup, so every
         // new popup starts with nothing selected.
-        var isFlag01 = false
-        var isFlag02 = false
-        var isFlag03 = false
-        var isFlag04 = false
+        var cannotPlayChecked = false
+        var stutterChecked = false
+        var dataErrorChecked = false
+        var updateSoonChecked = false
 
         tv_01.onClick {
-            isFlag01 = !isFlag01
-            if (isFlag01) {
+            cannotPlayChecked = !cannotPlayChecked
+            if (cannotPlayChecked) {
                 // The text color is the same in both branches, so only the background marks the
                 // selected state.
                 tv_01.setTextColor(resources.getColor(R.color.color_666666))
@@ -2800,8 +2798,8 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
         }
 
         tv_02.onClick {
-            isFlag02 = !isFlag02
-            if (isFlag02) {
+            stutterChecked = !stutterChecked
+            if (stutterChecked) {
                 tv_02.setTextColor(resources.getColor(R.color.color_666666))
                 tv_02.setBackgroundResource(R.drawable.bg_feedback_view_blue)
             } else {
@@ -2811,8 +2809,8 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
         }
 
         tv_03.onClick {
-            isFlag03 = !isFlag03
-            if (isFlag03) {
+            dataErrorChecked = !dataErrorChecked
+            if (dataErrorChecked) {
                 tv_03.setTextColor(resources.getColor(R.color.color_666666))
                 tv_03.setBackgroundResource(R.drawable.bg_feedback_view_blue)
             } else {
@@ -2822,8 +2820,8 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
         }
 
         tv_04.onClick {
-            isFlag04 = !isFlag04
-            if (isFlag04) {
+            updateSoonChecked = !updateSoonChecked
+            if (updateSoonChecked) {
                 tv_04.setTextColor(resources.getColor(R.color.color_666666))
                 tv_04.setBackgroundResource(R.drawable.bg_feedback_view_blue)
             } else {
@@ -2860,16 +2858,16 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
             }
 
             var typeString: String = ""
-            if (isFlag01) {
+            if (cannotPlayChecked) {
                 typeString += "无法播放,"
             }
-            if (isFlag02) {
+            if (stutterChecked) {
                 typeString += "卡,"
             }
-            if (isFlag03) {
+            if (dataErrorChecked) {
                 typeString += "数据错误,"
             }
-            if (isFlag04) {
+            if (updateSoonChecked) {
                 typeString += "请尽快更新,"
             }
 
@@ -2975,7 +2973,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
         wSet.domStorageEnabled = true
         wSet.useWideViewPort = true // 设置此属性，可任意比例缩放。大视图模式
         wSet.loadWithOverviewMode = true // 和setUseWideViewPort(true)一起解决网页自适应问题
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             wSet.layoutAlgorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING
         } else {
             wSet.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
@@ -3024,8 +3022,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
         if (!TextUtils.isEmpty(items?.dialog_title)) {
             tv_dialogtitle.setText(items?.dialog_title)
         }
-        val title = items.content
-        wb_view.loadDataWithBaseURL(null, getHtmlData(title), "text/html", "utf-8", null)
+        wb_view.loadDataWithBaseURL(null, getHtmlData(items.content), "text/html", "utf-8", null)
         iv_close.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 popupWindow!!.dismiss();
