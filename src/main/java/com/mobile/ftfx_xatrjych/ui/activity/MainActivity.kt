@@ -1,5 +1,6 @@
 package com.mobile.ftfx_xatrjych.ui.activity
 
+import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -83,7 +84,7 @@ class MainActivity : BaseActivity() {
     private lateinit var navigationController: NavigationController
     private var splashTime: Long = 0
     var isSelect = false;
-    var isSelectPositon = 0;
+    var selectedPosition = 0;
     override fun initLayout(): Int = R.layout.activity_main
 
     override fun initView() {
@@ -93,8 +94,8 @@ class MainActivity : BaseActivity() {
         AndPermission.with(this)
             .runtime()
             .permission(
-                    "android.permission.WRITE_EXTERNAL_STORAGE",
-                    "android.permission.READ_EXTERNAL_STORAGE"
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE
             )
             .onGranted {
             }
@@ -118,8 +119,7 @@ class MainActivity : BaseActivity() {
         // bind it to VideoConfigEntityV2, so the map's keys must match that class's field names.
         val oldVideocfg = JsonReaderUtils.getInstance().mapForKey("videocfg")
         if(oldVideocfg!=null&&oldVideocfg.size>0){
-            val videocfgStr = gson.toJson(oldVideocfg)
-            var config: VideoConfigEntityV2 = gson.fromJson(videocfgStr, VideoConfigEntityV2::class.java)
+            var config: VideoConfigEntityV2 = gson.fromJson(gson.toJson(oldVideocfg), VideoConfigEntityV2::class.java)
             val builder: PageNavigationView.CustomBuilder = mBottomMenu.custom()
             mFragments = mutableListOf<Fragment>()
             if(config!=null&&config.navs!=null&&config.navs.size>0){
@@ -130,7 +130,7 @@ class MainActivity : BaseActivity() {
                     // When several navs are marked default_show, the last one wins, because each
                     // match overwrites the index.
                     if(config.navs[index].default_show){
-                        isSelectPositon=index
+                        selectedPosition=index
                     }
                     val mTab = CustomItemView(this@MainActivity)
                     mTab.title = config.navs[index].name
@@ -144,11 +144,9 @@ class MainActivity : BaseActivity() {
                     // Tab icons are looked up by name from the nav id, so a nav with id 3 needs
                     // mipmaps "nz3" for the default state and "active3" for the checked state; an
                     // unknown name falls back to the "close" mipmap.
-                    val transparentDrawable = resources.getDrawable(getResourceId("nz" + config.navs[index].id))
-                    mTab.defaultDrawable = transparentDrawable
+                    mTab.defaultDrawable = resources.getDrawable(getResourceId("nz" + config.navs[index].id))
 
-                    val transparentCheckDrawable = resources.getDrawable(getResourceId("active" + config.navs[index].id))
-                    mTab.selectedDrawable = transparentCheckDrawable
+                    mTab.selectedDrawable = resources.getDrawable(getResourceId("active" + config.navs[index].id))
 
                     builder.addItem(mTab)
 
@@ -222,7 +220,7 @@ class MainActivity : BaseActivity() {
             .init()
     }
     fun requestPermission() {
-        PermissionUtils.permission("android.permission-group.PHONE")
+        PermissionUtils.permission(Manifest.permission_group.PHONE)
             .rationale { _, shouldRequest -> shouldRequest.again(true) }
             .callback(object : PermissionUtils.FullCallback {
                 override fun onGranted(permissionsGranted: List<String>) {
@@ -238,19 +236,18 @@ class MainActivity : BaseActivity() {
             })
             .request()
     }
-    fun showPopupWindow(items:DialogBean){
+    fun showPopupWindow(dialog:DialogBean){
         var mPopupWindow:PopupWindow?=null
         var contentView: View
-        if("FULL"== items?.dialog_type){
+        if("FULL"== dialog?.dialog_type){
            contentView = LayoutInflater.from(this).inflate(R.layout.diaglog_givebackv1, null)
             mPopupWindow = PopupWindow(contentView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true)
 
         }else{
             contentView = LayoutInflater.from(this).inflate(R.layout.diaglog_giveback, null)
-            val windth = ScreenUtils.getScreenWidth()*0.80
             mPopupWindow = PopupWindow(contentView,
-                windth.toInt(), ViewGroup.LayoutParams.WRAP_CONTENT, true)
+                (ScreenUtils.getScreenWidth()*0.80).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT, true)
         }
         val tv_dialogtitle = contentView.findViewById<TextView>(R.id.tv_dialogtitle)
         //关闭按钮
@@ -264,7 +261,7 @@ class MainActivity : BaseActivity() {
         val settings = wb_view.settings
         // A full-screen dialog may use the whole app height. Otherwise the web content is capped
         // at 60% of the screen, under a popup 80% of the screen wide.
-        if("FULL"== items?.dialog_type){
+        if("FULL"== dialog?.dialog_type){
             wb_view.maxHeight = ScreenUtils.getAppScreenHeight()
         }else{
             wb_view.maxHeight = (ScreenUtils.getScreenHeight()*0.6).toInt()
@@ -317,13 +314,13 @@ class MainActivity : BaseActivity() {
                 mPopupWindow!!.isOutsideTouchable = true
             }
         }
-        if(!TextUtils.isEmpty(items?.dialog_title)){
-            tv_dialogtitle.text = items?.dialog_title
+        if(!TextUtils.isEmpty(dialog?.dialog_title)){
+            tv_dialogtitle.text = dialog?.dialog_title
 
         }
         // A null base URL loads the content without an origin. getHtmlData wraps the body in a
         // viewport meta tag so it scales to the device width.
-        wb_view.loadDataWithBaseURL(null, getHtmlData(items.content), "text/html", "utf-8", null);
+        wb_view.loadDataWithBaseURL(null, getHtmlData(dialog.content), "text/html", "utf-8", null);
         iv_close.setOnClickListener {
             mPopupWindow!!.dismiss()
             backgroundAlpha(1f)
@@ -331,11 +328,11 @@ class MainActivity : BaseActivity() {
         }
          // With exactly one button, only the confirm view is used and the cancel view is hidden.
          // Any other count besides two leaves both views in their layout defaults.
-         if(items.btns!=null&&items.btns.size==1){
-             val btnsbean = items.btns[0]
-             tv_finish.text = btnsbean.text
+         if(dialog.btns!=null&&dialog.btns.size==1){
+             val btn = dialog.btns[0]
+             tv_finish.text = btn.text
              tv_finish.setOnClickListener {
-                 when(btnsbean.action){
+                 when(btn.action){
                      "CLOSE_DIALOG"->{
                          mPopupWindow!!.dismiss()
                      }
@@ -345,7 +342,7 @@ class MainActivity : BaseActivity() {
                      "H5_IN"->{
                          AnkoInternals.internalStartActivity(
                                  this, WebActivity::class.java, arrayOf("title" to "" ,
-                                 "url" to btnsbean.url))
+                                 "url" to btn.url))
                      }
                      "IN_AD_JLSP"->{
                          mPopupWindow!!.dismiss()
@@ -355,7 +352,7 @@ class MainActivity : BaseActivity() {
                      }
                      "H5_OUT"->{
                          val intent = Intent(Intent.ACTION_VIEW)
-                         val content_url = Uri.parse(btnsbean.url)
+                         val content_url = Uri.parse(btn.url)
                          intent.addCategory(Intent.CATEGORY_BROWSABLE)
                          intent.data = content_url
                          startActivity(intent)
@@ -363,24 +360,24 @@ class MainActivity : BaseActivity() {
                  }
              }
              tv_cancle.visibility= View.GONE
-         }else if(items?.btns!=null&&items?.btns?.size==2){
+         }else if(dialog?.btns!=null&&dialog?.btns?.size==2){
              tv_cancle.visibility = View.GONE
              tv_finish.visibility = View.GONE
              var isContainsClose: Boolean = false
-             for(btns in items.btns){
+             for(btn in dialog.btns){
                  // Buttons that are null or have an empty action are skipped and get no view.
-                 if(null==btns||TextUtils.isEmpty(btns.action)){
+                 if(null==btn||TextUtils.isEmpty(btn.action)){
 
-                 }else if(btns.action=="CLOSE_DIALOG"&&!isContainsClose){
+                 }else if(btn.action=="CLOSE_DIALOG"&&!isContainsClose){
                      isContainsClose=true
-                     tv_cancle.text =btns.text
+                     tv_cancle.text =btn.text
                      tv_cancle.visibility = View.VISIBLE
 
                  }else{
                      tv_finish.visibility = View.VISIBLE
-                     tv_finish.text = btns.text
+                     tv_finish.text = btn.text
                      tv_finish.setOnClickListener {
-                         when(btns.action){
+                         when(btn.action){
                              "CLOSE_DIALOG"->{
                                  mPopupWindow!!.dismiss()
                              }
@@ -390,7 +387,7 @@ class MainActivity : BaseActivity() {
                              "H5_IN"->{
                                  AnkoInternals.internalStartActivity(
                                          this, WebActivity::class.java, arrayOf("title" to "" ,
-                                         "url" to btns.url))
+                                         "url" to btn.url))
                              }
                              "IN_AD_JLSP"->{
                                  mPopupWindow!!.dismiss()
@@ -400,7 +397,7 @@ class MainActivity : BaseActivity() {
                              }
                              "H5_OUT"->{
                                  val intent = Intent(Intent.ACTION_VIEW)
-                                 val content_url = Uri.parse(btns.url)
+                                 val content_url = Uri.parse(btn.url)
                                  intent.addCategory(Intent.CATEGORY_BROWSABLE)
                                  intent.data = content_url
                                  startActivity(intent)
@@ -478,7 +475,7 @@ class MainActivity : BaseActivity() {
 
         // This selects the default_show tab chosen during the build. It must run after
         // setupWithViewPager so the selection reaches the pager.
-        navigationController.setSelect(isSelectPositon)
+        navigationController.setSelect(selectedPosition)
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
@@ -493,9 +490,9 @@ class MainActivity : BaseActivity() {
             override fun onPageSelected(position: Int) {
                 if(mFragments[position] is GeekVideoFragment){
                     isSelect=true
-                    isSelectPositon=position
+                    selectedPosition=position
                 }else{
-                    isSelectPositon=position
+                    selectedPosition=position
                 }
                 // Leaving any page other than a LongMovieFragment posts FinishLoadEvent, which
                 // subscribers use as a cue to stop loading.
@@ -593,7 +590,7 @@ class MainActivity : BaseActivity() {
      * mFragments.size.
      */
     @Subscribe
-    fun goCollectFragment(event: ChangeFragmentEvent) {
+    fun onChangeFragmentEvent(event: ChangeFragmentEvent) {
         viewPager.currentItem = event.index
     }
 
@@ -603,14 +600,13 @@ class MainActivity : BaseActivity() {
         // Restores the GeekVideoFragment tab recorded in onPageSelected, then clears the flag so
         // later resumes leave the current tab alone.
         if(isSelect){
-            navigationController.setSelect(isSelectPositon)
+            navigationController.setSelect(selectedPosition)
             isSelect=false
         }
         // When returning from background after more than 15 seconds since onStop, a full-screen ad
         // is requested if a "QPSP" ad id is configured.
         if (!isCurrentRunningForeground()) {
-            var currentTime=System.currentTimeMillis()
-            if(currentTime-splashTime>15_000){
+            if(System.currentTimeMillis()-splashTime>15_000){
                 if(StrUtil.isNotBlank(App.ads?.get("QPSP"))){
                     // The foreground flag is set before requesting, so further resumes skip the ad
                     // until the flag changes.

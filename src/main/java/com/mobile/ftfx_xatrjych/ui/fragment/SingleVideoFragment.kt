@@ -101,7 +101,7 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
     }
 
     override fun lazyLoad() {
-        // Comment: `getString(ID, "")` never returns null once arguments exist, so the throw fires
+        // `getString(ID, "")` never returns null once arguments exist, so the throw fires
         // only when the fragment was built without arguments, as it would be without
         // onNewInstance.
         pageId = arguments?.getString(ID, "") ?: throw NullPointerException()
@@ -118,17 +118,17 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
     private lateinit var mAdapter4: LongMovieItemAdapter4
     private fun getData() {
         val gson = Gson()
-        // Comment: Fails if nothing is cached under "AppConfig", because `mdule` would be null and
-        // `mdule.pages` would throw.
-        val mdule = gson.fromJson(ACache.get(activity).getAsString("AppConfig"), SettingMdule::class.java)
-        // Comment: Round-trips `pages` through JSON so it becomes a typed `List<VideoPageData>`
+        // Fails if nothing is cached under "AppConfig", because `appConfig` would be null and
+        // `appConfig.pages` would throw.
+        val appConfig = gson.fromJson(ACache.get(activity).getAsString("AppConfig"), SettingMdule::class.java)
+        // Round-trips `pages` through JSON so it becomes a typed `List<VideoPageData>`
         // whatever form Gson first parsed it into.
-        val o: List<VideoPageData> = gson.fromJson(gson.toJson(mdule.pages), object : TypeToken<List<VideoPageData>>() {}.type)
-        // Comment: Only the first page of type "video_page" is used. If none matches,
+        val pages: List<VideoPageData> = gson.fromJson(gson.toJson(appConfig.pages), object : TypeToken<List<VideoPageData>>() {}.type)
+        // Only the first page of type "video_page" is used. If none matches,
         // `thisComponents` stays uninitialized and the later use in the banner callback throws.
-        for (data in o) {
-            if (data.type == "video_page") {
-                thisComponents = data.components
+        for (page in pages) {
+            if (page.type == "video_page") {
+                thisComponents = page.components
                 break
             }
         }
@@ -139,7 +139,7 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
     @Inject
     lateinit var repository: Repository
     private fun loadRemoteComponentData() {
-        // Comment: Banner data is keyed by component id. Both the error path and the success path
+        // Banner data is keyed by component id. Both the error path and the success path
         // still call showData, so the page renders even when this request fails.
         repository.getBannerDataByPage(pageId)
                 .compose(RxjavaHelper.applySchedulers())
@@ -154,19 +154,19 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
                     }
 
                     override fun onSuccess(t: BaseResp<Map<String, BannerNotice>>?) {
-                        // Comment: Any status other than 200 leaves the component items untouched,
+                        // Any status other than 200 leaves the component items untouched,
                         // and the page is built from the config as it is.
                         if (t != null && t.status == 200) {
                             t.result?.let {
-                                for (x in thisComponents) {
-                                    if (it.containsKey(x.id.toString())) {
-                                        // Comment: Only "roll_notice" and "banner" components take
+                                for (component in thisComponents) {
+                                    if (it.containsKey(component.id.toString())) {
+                                        // Only "roll_notice" and "banner" components take
                                         // server items. A null notice gives an empty list rather
                                         // than keeping the stale items.
-                                        if (x.type == "roll_notice" || x.type == "banner") {
-                                            val notice: BannerNotice? = it[x.id.toString()]
+                                        if (component.type == "roll_notice" || component.type == "banner") {
+                                            val notice: BannerNotice? = it[component.id.toString()]
                                             val items: List<Item> = notice?.items ?: ArrayList()
-                                            x.items = items
+                                            component.items = items
                                         }
                                     }
                                 }
@@ -182,7 +182,7 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
 
     var dragList: MutableList<ComponentX> = ArrayList()
     private fun showData() {
-        // Comment: Only the first "video_drag_list" component is paged later. Any further ones are
+        // Only the first "video_drag_list" component is paged later. Any further ones are
         // collected here but never loaded.
         dragList = thisComponents.filter { "video_drag_list" == it.type }.toMutableList()
         relative_view.addOnScrollListener(ScrollListener())
@@ -193,7 +193,7 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
             }
         })
         mapper(thisComponents)
-        // Comment: When `fragment` is set, the refresh is cancelled with no reload. Otherwise
+        // When `fragment` is set, the refresh is cancelled with no reload. Otherwise
         // paging restarts from offset 0 and the whole list is rebuilt.
         srl?.setOnRefreshListener {
             if (fragment != null) {
@@ -210,29 +210,29 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
 
     val objectList = ArrayList<Any>()
     /**
-     * Comment: Adds every non-drag component in config order, then appends the drag list last so
+     * Adds every non-drag component in config order, then appends the drag list last so
      * loaded videos are added after it at the end of the list.
      */
     fun mapper(componentXList: List<ComponentX>) {
-        for (x in componentXList) {
-            if (x.type != "video_drag_list") {
-                // Comment: Non-drag components are reset to `flag = false` every time the list is
+        for (component in componentXList) {
+            if (component.type != "video_drag_list") {
+                // Non-drag components are reset to `flag = false` every time the list is
                 // rebuilt.
-                x.flag = false
-                objectList.add(x)
+                component.flag = false
+                objectList.add(component)
             }
         }
         if (dragList.size > 0 && dragList[0] != null) {
-            val x = dragList[0]
-            x.type = "video_drag_list"
-            // Comment: Style fallback order is the config childStyle, then defaultStyle, then one
+            val dragComponent = dragList[0]
+            dragComponent.type = "video_drag_list"
+            // Style fallback order is the config childStyle, then defaultStyle, then one
             // column and 10 rows at 16:9. The ratio is 16/9 ≈ 1.7777778.
-            if (x.styles == null) {
-                if (convertValue != null) {
-                    if (convertValue?.childStyle != null) {
-                        stylesX = convertValue!!.childStyle!!
-                    } else if (convertValue!!.defaultStyle != null) {
-                        stylesX = convertValue!!.defaultStyle!!
+            if (dragComponent.styles == null) {
+                if (videoCfg != null) {
+                    if (videoCfg?.childStyle != null) {
+                        stylesX = videoCfg!!.childStyle!!
+                    } else if (videoCfg!!.defaultStyle != null) {
+                        stylesX = videoCfg!!.defaultStyle!!
                     } else {
                         stylesX = DefaultStyle()
                         stylesX.cells = 1
@@ -241,7 +241,7 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
                         stylesX.h = 9
                         stylesX.ratio = 1.7777778f
                     }
-                    x.styles = stylesX
+                    dragComponent.styles = stylesX
                 } else {
                     stylesX = DefaultStyle()
                     stylesX.cells = 1
@@ -249,22 +249,22 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
                     stylesX.w = 16
                     stylesX.h = 9
                     stylesX.ratio = 1.7777778f
-                    x.styles = stylesX
+                    dragComponent.styles = stylesX
                 }
             }
-            objectList.add(x)
-            // Comment: Starts the first page fetch, which is asynchronous; the layout below is set
+            objectList.add(dragComponent)
+            // Starts the first page fetch, which is asynchronous; the layout below is set
             // up before the results arrive. Scrolling asks for no page until it answers.
             flagLoad = true
-            getData2(dragList[0])
-            mAdapter4.setGridHangv2(x.styles!!.cells)
+            loadVideoPage(dragList[0])
+            mAdapter4.setGridHangv2(dragComponent.styles!!.cells)
         }
-        // Comment: A span count of 0 means no drag list set one, so two columns are used by
+        // A span count of 0 means no drag list set one, so two columns are used by
         // default.
         if (mAdapter4.getGridHangv2() == 0) {
             mAdapter4.setGridHangv2(2)
         }
-        // Comment: The empty placeholder shows only when there are no components of any kind.
+        // The empty placeholder shows only when there are no components of any kind.
         if ((objectList.size <= 0) && (dragList.size <= 0)) {
             iv_none.visibility = View.VISIBLE
         }
@@ -279,117 +279,117 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
     private var num = 10
 
 
-    private var componentXData2: ComponentXData = ComponentXData()
-    private fun getData2(componentX: ComponentX) {
-        // Comment: Needs `datas` to be set on the drag component, otherwise the `!!` throws.
-        componentXData2 = componentX.datas!!
+    private var dragData: ComponentXData = ComponentXData()
+    private fun loadVideoPage(componentX: ComponentX) {
+        // Needs `datas` to be set on the drag component, otherwise the `!!` throws.
+        dragData = componentX.datas!!
         currentData = componentX.datas!!
-        // Comment: Only non-empty filter fields are sent, so the server's own defaults apply to
+        // Only non-empty filter fields are sent, so the server's own defaults apply to
         // any field left out.
-        val linkedHashMap: MutableMap<String, Any> = LinkedHashMap<String, Any>()
-        if (!TextUtils.isEmpty(componentXData2.area)) {
-            linkedHashMap["area"] = componentXData2.area
+        val params: MutableMap<String, Any> = LinkedHashMap<String, Any>()
+        if (!TextUtils.isEmpty(dragData.area)) {
+            params["area"] = dragData.area
         }
-        if (!TextUtils.isEmpty(componentXData2.by)) {
-            linkedHashMap["by"] = componentXData2.by
+        if (!TextUtils.isEmpty(dragData.by)) {
+            params["by"] = dragData.by
         }
-        if (!TextUtils.isEmpty(componentXData2.ext_type)) {
-            linkedHashMap["ext_type"] = componentXData2.ext_type
+        if (!TextUtils.isEmpty(dragData.ext_type)) {
+            params["ext_type"] = dragData.ext_type
         }
-        if (!TextUtils.isEmpty(componentXData2.hits_condition)) {
-            linkedHashMap["hits_condition"] = componentXData2.hits_condition
+        if (!TextUtils.isEmpty(dragData.hits_condition)) {
+            params["hits_condition"] = dragData.hits_condition
         }
-        if (!TextUtils.isEmpty(componentXData2.hits_type)) {
-            linkedHashMap["hits_type"] = componentXData2.hits_type
+        if (!TextUtils.isEmpty(dragData.hits_type)) {
+            params["hits_type"] = dragData.hits_type
         }
-        if (!TextUtils.isEmpty(componentXData2.hits_value)) {
-            linkedHashMap["hits_value"] = componentXData2.hits_value
+        if (!TextUtils.isEmpty(dragData.hits_value)) {
+            params["hits_value"] = dragData.hits_value
         }
-        if (!TextUtils.isEmpty(componentXData2.ids)) {
-            linkedHashMap["ids"] = componentXData2.ids
+        if (!TextUtils.isEmpty(dragData.ids)) {
+            params["ids"] = dragData.ids
         }
-        if (!TextUtils.isEmpty(componentXData2.lang)) {
-            linkedHashMap["lang"] = componentXData2.lang
+        if (!TextUtils.isEmpty(dragData.lang)) {
+            params["lang"] = dragData.lang
         }
 
-        if (!TextUtils.isEmpty(componentXData2.type)) {
-            linkedHashMap["type"] = componentXData2.type
+        if (!TextUtils.isEmpty(dragData.type)) {
+            params["type"] = dragData.type
         }
-        linkedHashMap["start"] = start
-        // Comment: The page size is at least 10. For example, num = 4 in the config still requests
+        params["start"] = start
+        // The page size is at least 10. For example, num = 4 in the config still requests
         // 10, while num = 20 requests 20.
-        num = if (componentXData2.num < 10) {
+        num = if (dragData.num < 10) {
             10
         } else {
-            componentXData2.num
+            dragData.num
         }
-        linkedHashMap["num"] = num
+        params["num"] = num
 
-        if (!TextUtils.isEmpty(componentXData2.order)) {
-            linkedHashMap["order"] = componentXData2.order
-        }
-
-        if (!TextUtils.isEmpty(componentXData2.rel)) {
-            linkedHashMap["rel"] = componentXData2.rel
-        }
-        // Comment: Always asks for paged results, starting at `start` with `num` items.
-        linkedHashMap["paging"] = true
-        if (!TextUtils.isEmpty(componentXData2.state)) {
-            linkedHashMap["state"] = componentXData2.state
+        if (!TextUtils.isEmpty(dragData.order)) {
+            params["order"] = dragData.order
         }
 
-        if (!TextUtils.isEmpty(componentXData2.tag)) {
-            linkedHashMap["tag"] = componentXData2.tag
+        if (!TextUtils.isEmpty(dragData.rel)) {
+            params["rel"] = dragData.rel
         }
-        if (!TextUtils.isEmpty(componentXData2.time)) {
-            linkedHashMap["time"] = componentXData2.time
-        }
-
-        if (!TextUtils.isEmpty(componentXData2.timeadd)) {
-            linkedHashMap["timeadd"] = componentXData2.timeadd
+        // Always asks for paged results, starting at `start` with `num` items.
+        params["paging"] = true
+        if (!TextUtils.isEmpty(dragData.state)) {
+            params["state"] = dragData.state
         }
 
-        if (!TextUtils.isEmpty(componentXData2.version)) {
-            linkedHashMap["version"] = componentXData2.version
+        if (!TextUtils.isEmpty(dragData.tag)) {
+            params["tag"] = dragData.tag
+        }
+        if (!TextUtils.isEmpty(dragData.time)) {
+            params["time"] = dragData.time
         }
 
-        if (!TextUtils.isEmpty(componentXData2.year)) {
-            linkedHashMap["year"] = componentXData2.year
-        }
-        if (!TextUtils.isEmpty(componentXData2.key)) {
-            linkedHashMap["key"] = componentXData2.key
-        }
-        if (!TextUtils.isEmpty(componentXData2.mid)) {
-            linkedHashMap["mid"] = componentXData2.mid
+        if (!TextUtils.isEmpty(dragData.timeadd)) {
+            params["timeadd"] = dragData.timeadd
         }
 
-        if (componentXData2.level != 0) {
-            linkedHashMap["level"] = componentXData2.level
+        if (!TextUtils.isEmpty(dragData.version)) {
+            params["version"] = dragData.version
+        }
+
+        if (!TextUtils.isEmpty(dragData.year)) {
+            params["year"] = dragData.year
+        }
+        if (!TextUtils.isEmpty(dragData.key)) {
+            params["key"] = dragData.key
+        }
+        if (!TextUtils.isEmpty(dragData.mid)) {
+            params["mid"] = dragData.mid
+        }
+
+        if (dragData.level != 0) {
+            params["level"] = dragData.level
         }
         val body = RequestBody.create(
                 MediaType.parse("application/json;charset=utf-8"),
-                Gson().toJson(linkedHashMap))
-        Log.e("json:start$start:num$num", Gson().toJson(linkedHashMap))
+                Gson().toJson(params))
+        Log.e("json:start$start:num$num", Gson().toJson(params))
         val requestStart = start
         mPresenter.getVideos2(body, object : BaseSubscriber<NullableResult<VideoListBean>>(this) {
             override fun onNext(t: NullableResult<VideoListBean>) {
                 // A page asked for before a refresh rewound start belongs to the old list.
                 if (requestStart != start) return
-                // Comment: Clears the in-flight guard so scrolling can trigger the next page.
+                // Clears the in-flight guard so scrolling can trigger the next page.
                 flagLoad = false
                 if (t.isPresent) {
                     val bean: VideoListBean? = t.get()
-                    for (bean1 in bean!!.rows) {
-                        bean1!!.defaultStyle = componentX.styles
-                        mAdapter4.getListAll().add(bean1)
+                    for (video in bean!!.rows) {
+                        video!!.defaultStyle = componentX.styles
+                        mAdapter4.getListAll().add(video)
                     }
                     mAdapter4.notifyDataSetChanged()
-                    // Comment: The offset moves forward by the requested size, not by the number
+                    // The offset moves forward by the requested size, not by the number
                     // of rows returned. For example, with num = 10 the offsets go 0, 10, 20.
                     start += num
-                    // Comment: A page with fewer rows than requested is taken as the last one and
+                    // A page with fewer rows than requested is taken as the last one and
                     // footer status 1 is shown; a full page gives status 2, meaning more can load.
-                    if (bean.pageSize?.toInt()!! < num) {
+                    if (bean.pageSize < num) {
                         mAdapter4.setFooterStatus(1)
                         flagLoad = true // the last page: scrolling asks for no further page until a refresh
                     } else {
@@ -401,7 +401,7 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
             override fun onError(e: Throwable) {
                 super.onError(e)
                 flagLoad = false
-                // Comment: On error, the footer switches to status 1 and the offset stays the
+                // On error, the footer switches to status 1 and the offset stays the
                 // same, so the next scroll to the bottom retries the same page.
                 mAdapter4.setFooterStatus(1)
             }
@@ -415,16 +415,16 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
 
     private var stylesX: DefaultStyle = DefaultStyle()
     private lateinit var thisComponents: List<ComponentX>
-    private var convertValue: VideoConfigEntityV2? = videoConfig()
+    private var videoCfg: VideoConfigEntityV2? = videoConfig()
     /**
-     * Comment: Passes visibility changes on to child fragments, but only when `fragment` is set.
+     * Passes visibility changes on to child fragments, but only when `fragment` is set.
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (fragment != null) {
             Log.e("isVisibleToUser", isVisibleToUser.toString())
             if (!isVisibleToUser) {
-                // Comment: In this support-library version `childFragmentManager` is non-null, so
+                // In this support-library version `childFragmentManager` is non-null, so
                 // the fallback to `fragmentManager` is never taken.
                 val manager = childFragmentManager ?: fragmentManager
                 val fs: List<Fragment> = manager?.fragments ?: throw NullPointerException()
@@ -486,13 +486,13 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
             val manager = layoutManager
             when (manager) {
                 is StaggeredGridLayoutManager -> {
-                    // Comment: The positions array is sized once to the span count and reused on
+                    // The positions array is sized once to the span count and reused on
                     // every scroll event.
                     if (last == null) {
                         last = IntArray(manager.spanCount)
                     }
                     val lastVisibleItemPositions = manager.findLastVisibleItemPositions(last)
-                    // Comment: With staggered spans the last visible positions are unordered, so
+                    // With staggered spans the last visible positions are unordered, so
                     // the list is sorted and the largest is taken.
                     lastVisibleItemPositions.sort()
                     lastItemPosition = lastVisibleItemPositions.last()
@@ -505,9 +505,9 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
                     if (flagLoad) return
                     mAdapter4.setFooterStatus(0)
                     flagLoad = true
-                    // Comment: The same drag component is fetched again, and the advanced `start`
+                    // The same drag component is fetched again, and the advanced `start`
                     // selects the next page.
-                    getData2(dragList[0])
+                    loadVideoPage(dragList[0])
                 } else {
                     mAdapter4.setFooterStatus(1)
                 }
@@ -519,7 +519,7 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
         const val ID = "id"
         const val TITLE = "title"
         /**
-         * Comment: Use this to create the fragment, since lazyLoad requires the ID and TITLE
+         * Use this to create the fragment, since lazyLoad requires the ID and TITLE
          * arguments.
          */
         fun onNewInstance(pageid: String, title: String): SingleVideoFragment {
@@ -535,7 +535,7 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
     fun showPopupWindow(items: Item) {
         var popupWindow: PopupWindow? = null
         val convertView: View
-        // Comment: A "FULL" dialog fills the screen. Any other value, including null, gives a
+        // A "FULL" dialog fills the screen. Any other value, including null, gives a
         // dialog 80% of the screen width with wrap-content height.
         if("FULL" == items.dialog_type ?:""){
             convertView = LayoutInflater.from(activity).inflate(R.layout.diaglog_givebackv1, null)
@@ -558,9 +558,9 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
         val tv_cancle = convertView.findViewById<TextView>(R.id.tv_cancle)
         val tv_finish = convertView.findViewById<TextView>(com.kairui.discounts.meigui.R.id.tv_finish)
         val wb_view = convertView.findViewById<MyWebView>(R.id.wb_view)
-        val localWebViewSettings = wb_view.settings
+        val webSettings = wb_view.settings
         if("FULL" == items.dialog_type ?:""){
-            // Comment: The web content is capped at full app height for "FULL", and otherwise at
+            // The web content is capped at full app height for "FULL", and otherwise at
             // 60% of screen height.
             wb_view.maxHeight =  ScreenUtils.getAppScreenHeight()
         }else{
@@ -569,17 +569,17 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
 
         popupWindow!!.isFocusable = true
         popupWindow!!.isOutsideTouchable = true
-        localWebViewSettings.javaScriptEnabled = true
-        localWebViewSettings.domStorageEnabled = true
-        localWebViewSettings.useWideViewPort = true
-        localWebViewSettings.loadWithOverviewMode = true
+        webSettings.javaScriptEnabled = true
+        webSettings.domStorageEnabled = true
+        webSettings.useWideViewPort = true
+        webSettings.loadWithOverviewMode = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            localWebViewSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
+            webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
         } else {
-            localWebViewSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
+            webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         }
         wb_view.webViewClient = object : WebViewClient() {
-            // Comment: Every link opens in an outside app, and true is always returned, so the
+            // Every link opens in an outside app, and true is always returned, so the
             // WebView never navigates away itself. The scheme checks below do not change the
             // result.
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
@@ -609,7 +609,7 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
                 return true
             }
 
-            // Comment: The popup is shown only after the page finishes loading, so content that
+            // The popup is shown only after the page finishes loading, so content that
             // never finishes loading never shows the dialog.
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
@@ -626,7 +626,7 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
             tv_dialogtitle.text = items.dialog_title
         }
         if (!TextUtils.isEmpty(items.content_type)) {
-            // Comment: "H5_URL" loads a remote page. Any other type treats `content` as an HTML
+            // "H5_URL" loads a remote page. Any other type treats `content` as an HTML
             // fragment and wraps it with getHtmlData.
             if ("H5_URL" == items.content_type) {
                 wb_view.loadUrl(items.content_url)
@@ -637,7 +637,7 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
         iv_close.setOnClickListener { popupWindow!!.dismiss()
             backgroundAlpha(1f)
         }
-        // Comment: Only one or two buttons are handled. Any other count, or null, leaves the
+        // Only one or two buttons are handled. Any other count, or null, leaves the
         // layout's default buttons showing.
         when (items.btns?.size) {
             1 -> {
@@ -675,20 +675,20 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
                 tv_cancle.visibility = View.GONE
                 tv_finish.visibility = View.GONE
                 var first =0
-                for (btns in items.btns!!) {
-                    if(btns !=null && !TextUtils.isEmpty(btns.action) && !TextUtils.isEmpty(btns.text) ){
-                        // Comment: The first valid "CLOSE_DIALOG" button becomes the cancel
+                for (btn in items.btns!!) {
+                    if(btn !=null && !TextUtils.isEmpty(btn.action) && !TextUtils.isEmpty(btn.text) ){
+                        // The first valid "CLOSE_DIALOG" button becomes the cancel
                         // button. Every other valid button writes to tv_finish, so if there are
                         // two of them the second one replaces the first.
-                        if(btns.action=="CLOSE_DIALOG" && first ==0){
-                            tv_cancle.text =btns.text
+                        if(btn.action=="CLOSE_DIALOG" && first ==0){
+                            tv_cancle.text =btn.text
                             tv_cancle.visibility = View.VISIBLE
                             first++
                         }else{
-                            tv_finish.text = btns.text
+                            tv_finish.text = btn.text
                             tv_finish.visibility = View.VISIBLE
                             tv_finish.setOnClickListener {
-                                when (btns.action) {
+                                when (btn.action) {
                                     "CLOSE_DIALOG" -> {
                                         popupWindow!!.dismiss()
                                     }
@@ -697,7 +697,7 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
                                     }
                                     "H5_IN" -> {
                                         requireActivity().startActivity<WebActivity>("title" to "",
-                                                "url" to  btns.url)
+                                                "url" to  btn.url)
                                     }
                                     "IN_AD_JLSP" -> {
                                         popupWindow!!.dismiss()
@@ -707,7 +707,7 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
                                     }
                                     "H5_OUT" -> {
                                         val intent = Intent(Intent.ACTION_VIEW)
-                                        val content_url: Uri = Uri.parse(btns.url)
+                                        val content_url: Uri = Uri.parse(btn.url)
                                         intent.addCategory(Intent.CATEGORY_BROWSABLE)
                                         intent.data = content_url
                                         startActivity(intent)
@@ -723,7 +723,7 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
             popupWindow!!.dismiss()
             backgroundAlpha(1f)
         }
-        // Comment: Any touch on the content dismisses the popup and clears the local reference.
+        // Any touch on the content dismisses the popup and clears the local reference.
         // Returning false still lets the touch reach child views.
         convertView.setOnTouchListener { v, event ->
             if (popupWindow != null) {
@@ -751,7 +751,7 @@ class SingleVideoFragment : BaseLazyMvpFragment<VideoPresenter>(), VideoView {
     }
 
     private fun getHtmlData(bodyHTML: String): String {
-        // Comment: Fits the page to the device width, turns off zooming, and shrinks images to the
+        // Fits the page to the device width, turns off zooming, and shrinks images to the
         // screen width so wide images don't scroll sideways.
         val head =
                 "<head>" +

@@ -83,7 +83,7 @@ import org.jetbrains.anko.support.v4.startActivity
 class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
 
     var popupWindow: PopupWindow? = null
-    var userId: String = ""
+    var pageId: String = ""
     private var onJLSP = true
 
     private var onError = true
@@ -130,7 +130,7 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
             requireActivity().supportFragmentManager.beginTransaction().add(android.R.id.content, CollectStarFragment()).addToBackStack(null).commit()
         }
         requireView().find<LinearLayout>(R.id.liner_message).onClick {
-            showPopwindow() }
+            showFeedbackPopup() }
         requireView().find<LinearLayout>(R.id.ll_jiaoliu).onClick {
         }
         requireView().find<LinearLayout>(R.id.liner_vip).onClick {
@@ -193,13 +193,13 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
         // The proxy popup appears only when the cached "AppConfig" JSON parses and its proxy entry
         // exists and is flagged as published. Otherwise the tap does nothing.
         requireView().find<LinearLayout>(R.id.btnProxy).onClick {
-            var commonInfo =
+            var appConfig =
                 gson.fromJson<SettingMdule>(
                     ACache.get(activity).getAsString("AppConfig"),
                     SettingMdule::class.java
                 )
-            if(commonInfo!=null&&commonInfo.proxy!=null&&commonInfo.proxy.isPublished){
-                showPopupWindowV1(commonInfo.proxy)
+            if(appConfig!=null&&appConfig.proxy!=null&&appConfig.proxy.isPublished){
+                showPopupWindowV1(appConfig.proxy)
             }
         }
         // Pulling down asks the server for the user info again. The loading indicator is cleared in both
@@ -223,7 +223,7 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
         activity!!.window.attributes = lp
     }
 
-    fun showPopupWindowV1(items: SettingMdule.ProxyBean) {
+    fun showPopupWindowV1(proxy: SettingMdule.ProxyBean) {
         // Only one popup is tracked at a time. Any earlier one is dismissed first so its dim state
         // and listeners do not stack with the new one.
         if (popupWindow != null) {
@@ -233,7 +233,7 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
         // "FULL" gives a full-screen layout. Any other value, including null, gives the compact
         // dialog at 80% of screen width. For example, a 1080 px wide screen gives (1080 *
         // 0.8).toInt() = 864 px.
-        if ("FULL" == items.dialog_type) {
+        if ("FULL" == proxy.dialog_type) {
             popupView =
                 LayoutInflater.from(requireActivity()).inflate(R.layout.diaglog_givebackv1, null)
             popupWindow =
@@ -260,14 +260,12 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
         val tv_finish = popupView.findViewById<TextView>(R.id.tv_finish)
         val wb_view = popupView.findViewById<MyWebView>(R.id.wb_view)
         val mWebSettings = wb_view!!.getSettings()
-        if ("FULL" == items.dialog_type) {
-            var hei = ScreenUtils.getAppScreenHeight()
-            wb_view!!.setMaxHeight(hei)
+        if ("FULL" == proxy.dialog_type) {
+            wb_view!!.setMaxHeight(ScreenUtils.getAppScreenHeight())
         } else {
             // In compact mode the WebView is capped at 60% of screen height, so a 2340 px screen
             // allows at most 1404 px before the content scrolls.
-            var hei = (ScreenUtils.getScreenHeight() * 0.6).toInt()
-            wb_view!!.setMaxHeight(hei)
+            wb_view!!.setMaxHeight((ScreenUtils.getScreenHeight() * 0.6).toInt())
         }
 
         popupWindow!!.setFocusable(true)
@@ -333,10 +331,10 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
                 )
             }
         })
-        if (!TextUtils.isEmpty(items.dialog_title)) {
-            tv_dialogtitle.setText(items.dialog_title)
+        if (!TextUtils.isEmpty(proxy.dialog_title)) {
+            tv_dialogtitle.setText(proxy.dialog_title)
         }
-        val data = items.content
+        val data = proxy.content
         // A null base URL means relative links and images in the content have no origin to resolve
         // against, so the content must use absolute URLs.
         wb_view.loadDataWithBaseURL(null, getHtmlData(data), "text/html", "utf-8", null)
@@ -350,9 +348,9 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
         }
         tv_finish.setOnClickListener {
             // When no target URL is set, the confirm button only closes the popup.
-            if (items.content_url != null && !TextUtils.isEmpty(items.content_url)) {
+            if (proxy.content_url != null && !TextUtils.isEmpty(proxy.content_url)) {
                 val intent = Intent(Intent.ACTION_VIEW)
-                val content_url = Uri.parse(items.content_url)
+                val content_url = Uri.parse(proxy.content_url)
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 intent.data = content_url
                 startActivity(intent)
@@ -388,12 +386,12 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
      * This mirrors showPopupWindowV1 but takes a CustomerBean. It inflates the same layouts and
      * uses the same display rules, so any change to one should be applied to both.
      */
-    fun showPopupWindow(items: SettingMdule.CustomerBean) {
+    fun showPopupWindow(customer: SettingMdule.CustomerBean) {
         if (popupWindow != null) {
             popupWindow!!.dismiss()
         }
         val popupView: View
-        if ("FULL" == items.dialog_type) {
+        if ("FULL" == customer.dialog_type) {
             popupView =
                 LayoutInflater.from(requireActivity()).inflate(R.layout.diaglog_givebackv1, null)
             popupWindow =
@@ -420,12 +418,10 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
         val tv_finish = popupView.findViewById<TextView>(R.id.tv_finish)
         val wb_view = popupView.findViewById<MyWebView>(R.id.wb_view)
         val mWebSettings = wb_view!!.getSettings()
-        if ("FULL" == items.dialog_type) {
-            var hei = ScreenUtils.getAppScreenHeight()
-            wb_view!!.setMaxHeight(hei)
+        if ("FULL" == customer.dialog_type) {
+            wb_view!!.setMaxHeight(ScreenUtils.getAppScreenHeight())
         } else {
-            var hei = (ScreenUtils.getScreenHeight() * 0.6).toInt()
-            wb_view!!.setMaxHeight(hei)
+            wb_view!!.setMaxHeight((ScreenUtils.getScreenHeight() * 0.6).toInt())
         }
 
         popupWindow!!.setFocusable(true)
@@ -488,10 +484,10 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
                 )
             }
         })
-        if (!TextUtils.isEmpty(items.dialog_title)) {
-            tv_dialogtitle.setText(items.dialog_title)
+        if (!TextUtils.isEmpty(customer.dialog_title)) {
+            tv_dialogtitle.setText(customer.dialog_title)
         }
-        val data = items.content
+        val data = customer.content
         wb_view.loadDataWithBaseURL(null, getHtmlData(data), "text/html", "utf-8", null)
         iv_close.setOnClickListener {
             popupWindow!!.dismiss()
@@ -502,9 +498,9 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
             backgroundAlpha(1f)
         }
         tv_finish.setOnClickListener {
-            if (items.content_url != null && !TextUtils.isEmpty(items.content_url)) {
+            if (customer.content_url != null && !TextUtils.isEmpty(customer.content_url)) {
                 val intent = Intent(Intent.ACTION_VIEW)
-                val content_url = Uri.parse(items.content_url)
+                val content_url = Uri.parse(customer.content_url)
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 intent.data = content_url
                 startActivity(intent)
@@ -534,7 +530,7 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
     override fun lazyLoad() {
         // The "id" argument is read with a default of "", so the !! fails only if no arguments
         // bundle was set. onNewInstance always sets one.
-        userId = arguments?.getString(TAB_ITEM_JSON, "")!!
+        pageId = arguments?.getString(ID, "")!!
         initUserUI()
     }
 
@@ -563,13 +559,13 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
     }
 
     companion object {
-        const  val TAB_ITEM_JSON = "id"
+        const  val ID = "id"
         /** The VIP end date while it is ahead of now, else the prompt to buy VIP. */
         fun vipEndText(endMillis: Long, now: Long = System.currentTimeMillis()): String =
             if (endMillis > now) "VIP到期 " + SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date(endMillis)) else "立即购买VIP"
         fun onNewInstance(id: String): UserFragment {
             return UserFragment().apply {
-                val bundle = Bundle().apply { putString(TAB_ITEM_JSON, id) }
+                val bundle = Bundle().apply { putString(ID, id) }
                 arguments = bundle
             }
         }
@@ -675,15 +671,15 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
     fun loadAdsVideo() {
         // Rewarded video runs only when an entry for the "quyouJLSP" key exists in the banner map.
         // An empty map makes the button a no-op.
-        var adversModule1 = hashLoadsBannerMap["quyouJLSP"] ?: App.ads["JLSP"]?.let { adversModule("JLSP", it) }
-        if (adversModule1 != null) {
-            AdClientJLsp(adversModule1.adid)
+        var rewardAd = hashLoadsBannerMap["quyouJLSP"] ?: App.ads["JLSP"]?.let { adversModule("JLSP", it) }
+        if (rewardAd != null) {
+            AdClientJLsp(rewardAd.adid)
         }
 
     }
 
-    private fun loadJLSPAd(zj_adId: String) {
-        QbManager.loadRewardVideo(QbRewardVideoConfig.Builder().codeId(zj_adId).build(), requireActivity(), object : QbManager.RewardVideoLoadListener {
+    private fun loadJLSPAd(adId: String) {
+        QbManager.loadRewardVideo(QbRewardVideoConfig.Builder().codeId(adId).build(), requireActivity(), object : QbManager.RewardVideoLoadListener {
             override fun onFail(message: String?) = ToastUtils.showShort("暂无广告，请稍后再试")
             override fun onClose() = QbManager.destroyRewardVideoAll()
             override fun onRewardVerify() {} // a granted reward is credited by the server, not here
@@ -691,8 +687,8 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
         })
     }
 
-    fun AdClientJLsp(addid: String) {
-        loadJLSPAd(addid)
+    fun AdClientJLsp(adId: String) {
+        loadJLSPAd(adId)
     }
 
 
@@ -709,7 +705,7 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
 
 
 
-    fun showPopwindow() {
+    fun showFeedbackPopup() {
         if (popupWindow != null) {
             popupWindow!!.dismiss()
         }
@@ -742,16 +738,16 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
         liner_01.visibility = View.GONE
         liner_02.visibility = View.GONE
         liner_03.visibility = View.GONE
-        var isflag01 = false
-        var isflag02 = false
-        var isflag03 = false
-        var isflag04 = false
+        var cannotPlayChecked = false
+        var stutterChecked = false
+        var dataErrorChecked = false
+        var updateSoonChecked = false
 
         // Each tag toggles independently. Only the background changes between selected and
         // unselected, and the text color stays the same.
         tv_01.onClick {
-            isflag01 = !isflag01
-            if (isflag01) {
+            cannotPlayChecked = !cannotPlayChecked
+            if (cannotPlayChecked) {
                 tv_01.setTextColor(resources.getColor(R.color.color_666666))
                 tv_01.setBackgroundResource(R.drawable.bg_feedback_view_blue)
             } else {
@@ -761,8 +757,8 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
 
         }
         tv_02.onClick {
-            isflag02 = !isflag02
-            if (isflag02) {
+            stutterChecked = !stutterChecked
+            if (stutterChecked) {
                 tv_02.setTextColor(resources.getColor(R.color.color_666666))
                 tv_02.setBackgroundResource(R.drawable.bg_feedback_view_blue)
             } else {
@@ -771,8 +767,8 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
             }
         }
         tv_03.onClick {
-            isflag03 = !isflag03
-            if (isflag03) {
+            dataErrorChecked = !dataErrorChecked
+            if (dataErrorChecked) {
                 tv_03.setTextColor(resources.getColor(R.color.color_666666))
                 tv_03.setBackgroundResource(R.drawable.bg_feedback_view_blue)
             } else {
@@ -781,8 +777,8 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
             }
         }
         tv_04.onClick {
-            isflag04 = !isflag04
-            if (isflag04) {
+            updateSoonChecked = !updateSoonChecked
+            if (updateSoonChecked) {
                 tv_04.setTextColor(resources.getColor(R.color.color_666666))
                 tv_04.setBackgroundResource(R.drawable.bg_feedback_view_blue)
             } else {
@@ -811,22 +807,22 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView {
             // Selected tags are joined in fixed order, each followed by a comma, and then "+" and
             // the free text are appended. For example, tags 1 and 3 with the text "x" give
             // "无法播放,数据错误,+x".
-            var contanst = ""
-            if (isflag01) {
-                contanst = "无法播放,"
+            var feedbackText = ""
+            if (cannotPlayChecked) {
+                feedbackText = "无法播放,"
             }
-            if (isflag02) {
-                contanst = contanst + "卡,"
+            if (stutterChecked) {
+                feedbackText = feedbackText + "卡,"
             }
-            if (isflag03) {
-                contanst = contanst + "数据错误,"
+            if (dataErrorChecked) {
+                feedbackText = feedbackText + "数据错误,"
             }
-            if (isflag04) {
-                contanst = contanst + "请尽快更新,"
+            if (updateSoonChecked) {
+                feedbackText = feedbackText + "请尽快更新,"
             }
-            contanst = contanst + "+" + ev_meeage.text.toString()
+            feedbackText = feedbackText + "+" + ev_meeage.text.toString()
             val map = mutableMapOf<String, String>()
-            map["gbook_content"] = contanst
+            map["gbook_content"] = feedbackText
             // The body is a single-key JSON object sent as UTF-8 JSON. The popup closes without
             // waiting for the server's reply.
             val content = RequestBody.create(
