@@ -193,7 +193,7 @@ class App : BaseApplication() {
         })
     }
 
-    fun loadTempAd(adId: String?, width: Int, height: Int, adContainer: ViewGroup, targetActity: Activity, headerView: ViewGroup.LayoutParams) {
+    fun loadTempAd(adId: String?, width: Int, height: Int, adContainer: ViewGroup, targetActity: Activity, containerParams: ViewGroup.LayoutParams) {
 
         if(StrUtil.isBlank(adId)){
 
@@ -231,7 +231,7 @@ class App : BaseApplication() {
                 map["status"] = "fail"
                 AnalyticsUtils.logEvent(targetActity, "tempad", map)
                 // Collapses the header area so an empty slot is not shown when the feed fails.
-                headerView.height = 0
+                containerParams.height = 0
             }
 
             override fun onVideoReady() {
@@ -288,10 +288,7 @@ class App : BaseApplication() {
         // writes the bundled json and records version_code from buildcfg.
         if (result != 1) {
 
-                val file = File(configPath)
-
-
-                file.writeText(json)
+                File(configPath).writeText(json)
 
             Log.e("app_config","写入$json")
             //读取版本号进行存储
@@ -309,8 +306,7 @@ class App : BaseApplication() {
             // The cached file is rewritten only when the installed version code is greater than
             // the stored one. An equal or lower code keeps the existing file.
             if (versionCode > AppPrefsUtils.getInt("version_code")) {
-                val file = File(configPath)
-                file.writeText(json)
+                File(configPath).writeText(json)
                 val buildCfg = JsonReaderUtils.getInstance().stringForKey("buildcfg")
 
                 AppPrefsUtils.putInt("version_code", JSONObject(buildCfg).getInt("version_code"))
@@ -333,8 +329,7 @@ class App : BaseApplication() {
             val urlList = tmpUrl.split(",")
             AppConstant.configAddress = urlList[0]
 
-            val cmssdkUrl = JsonReaderUtils.getInstance().stringForKey("websiteurl")
-            AppConstant.cmssdkAddress = cmssdkUrl
+            AppConstant.cmssdkAddress = JsonReaderUtils.getInstance().stringForKey("websiteurl")
 
 
         } catch (e: Exception) {
@@ -342,8 +337,8 @@ class App : BaseApplication() {
     }
 
     private fun initUMeng() {
-        val channel = Utils.getTextResoure("umeng_app_key")
-        UMConfigure.init(this, channel, "default", UMConfigure.DEVICE_TYPE_PHONE, null)//初始化操作
+        val umengAppKey = Utils.getTextResoure("umeng_app_key")
+        UMConfigure.init(this, umengAppKey, "default", UMConfigure.DEVICE_TYPE_PHONE, null)//初始化操作
         UMConfigure.setLogEnabled(true)
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
     }
@@ -469,9 +464,9 @@ class App : BaseApplication() {
 
                // Only the first SDK4 channel feeds the ads map. A later entry with the same adkey
                // overwrites an earlier id.
-               val moudle=qubian.firstOrNull()
+               val firstSdk4Channel=qubian.firstOrNull()
 
-               moudle?.let {
+               firstSdk4Channel?.let {
 
                    for(module in it.advers){
                        ads.put(module.adkey,module.adid)

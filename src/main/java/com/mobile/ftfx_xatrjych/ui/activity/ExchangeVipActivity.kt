@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -98,10 +99,10 @@ class ExchangeVipActivity : BaseMvpActivity<ExChangeVipPresenter>(), ExChangeVip
             mPresenter.exChangeVip(body)
         }
         onClick(btnBuyVip) {
-            val customerJson = ACache.get(this).getAsString("AppConfig")
+            val appConfigJson = ACache.get(this).getAsString("AppConfig")
             // If "AppConfig" was never cached, Gson returns null for a null string, and the dialog
             // is simply not shown.
-            val config: SettingMdule? = Gson().fromJson(customerJson, SettingMdule::class.java)
+            val config: SettingMdule? = Gson().fromJson(appConfigJson, SettingMdule::class.java)
             if (config != null) {
                 config?.customer?.let {
                     if (it.isPublished) {
@@ -115,11 +116,10 @@ class ExchangeVipActivity : BaseMvpActivity<ExChangeVipPresenter>(), ExChangeVip
     // 只保留小写字母和数字
     private fun strFilter(str: String): String {
         //正则表达式规则
-        val regx = "[^a-z0-9]"
         // Split on every character outside a-z and 0-9, then join the pieces, so "Ab-1c" becomes
         // "b1c". reduce throws on an empty list, but split always returns at least one element, so
         // an empty string comes back as "".
-        return Regex(regx).split(str).reduce { acc, part -> acc + part }
+        return Regex("[^a-z0-9]").split(str).reduce { acc, part -> acc + part }
     }
 
     override fun initSetting() {
@@ -162,22 +162,22 @@ class ExchangeVipActivity : BaseMvpActivity<ExChangeVipPresenter>(), ExChangeVip
         AnalyticsUtils.logEvent(this, "bindVip", map)
     }
 
-    fun showPopupWindow(items: SettingMdule.CustomerBean) {
+    fun showPopupWindow(customer: SettingMdule.CustomerBean) {
         var popupWindow: PopupWindow? = null
         // "FULL" gets a match-parent window from a separate layout. Any other dialog_type gets a
         // window 80% of the screen width and wrap-content height.
-        val view = if (items.dialog_type == "FULL") {
-            val view1 = LayoutInflater.from(this).inflate(R.layout.diaglog_givebackv1, null)
+        val view = if (customer.dialog_type == "FULL") {
+            val contentView = LayoutInflater.from(this).inflate(R.layout.diaglog_givebackv1, null)
             popupWindow = PopupWindow(
-                view1,
-                -1, -1, true
+                contentView,
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true
             )
-            view1
+            contentView
         } else {
-            val view1 = LayoutInflater.from(this).inflate(R.layout.diaglog_giveback, null)
+            val contentView = LayoutInflater.from(this).inflate(R.layout.diaglog_giveback, null)
             popupWindow =
-                PopupWindow(view1, (ScreenUtils.getScreenWidth() * 0.8).toInt(), -2, true)
-            view1
+                PopupWindow(contentView, (ScreenUtils.getScreenWidth() * 0.8).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT, true)
+            contentView
         }
         val tv_dialogtitle = view.findViewById<TextView>(R.id.tv_dialogtitle)
         // These two ids are taken from a different R class than the rest, so the inflated layouts
@@ -188,7 +188,7 @@ class ExchangeVipActivity : BaseMvpActivity<ExChangeVipPresenter>(), ExChangeVip
         val webView = view.findViewById<MyWebView>(R.id.wb_view)
 
         val wSet = webView.settings
-        if (items.dialog_type == "FULL") {
+        if (customer.dialog_type == "FULL") {
             // The web view height is capped at the app screen height for full dialogs, or 60% of
             // the screen height otherwise, so long content scrolls inside the view.
             webView.maxHeight = ScreenUtils.getAppScreenHeight()
@@ -239,11 +239,11 @@ class ExchangeVipActivity : BaseMvpActivity<ExChangeVipPresenter>(), ExChangeVip
                 popupWindow!!.showAtLocation(window.decorView, Gravity.CENTER, 0, 0)
             }
         }
-        if (!TextUtils.isEmpty(items.dialog_title)) {
-            tv_dialogtitle.text = items.dialog_title
+        if (!TextUtils.isEmpty(customer.dialog_title)) {
+            tv_dialogtitle.text = customer.dialog_title
         }
 
-        val htmlData = getHtmlData(items.content)
+        val htmlData = getHtmlData(customer.content)
         webView.loadDataWithBaseURL(null, htmlData, "text/html", "utf-8", null)
         iv_close.setOnClickListener {
             popupWindow!!.dismiss()
@@ -258,10 +258,10 @@ class ExchangeVipActivity : BaseMvpActivity<ExChangeVipPresenter>(), ExChangeVip
         tv_ok.setOnClickListener {
             // The link opens in an external browser only when content_url is set. The dialog
             // closes either way.
-            if (!TextUtils.isEmpty(items.content_url)) {
+            if (!TextUtils.isEmpty(customer.content_url)) {
                 val intent =
-                    Intent("android.intent.action.VIEW")
-                val content_url = Uri.parse(items.content_url)
+                    Intent(Intent.ACTION_VIEW)
+                val content_url = Uri.parse(customer.content_url)
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 intent.data = content_url
                 startActivity(intent)

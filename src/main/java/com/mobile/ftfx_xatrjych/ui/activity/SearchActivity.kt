@@ -5,7 +5,6 @@ import android.content.Intent
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import android.view.ViewGroup
 import android.view.ViewTreeObserver
 
 import androidx.fragment.app.Fragment
@@ -159,10 +158,10 @@ class SearchActivity: BaseMvpActivity<VideoPresenter>(), VideoView {
         mHotKeyAdapter.setOnItemClickListener { adapter, view, position ->
             var intent = Intent(this@SearchActivity, VideoDisplayActivity::class.java)
 
-            // The item at this position is assumed to be a HotsBean. Its vid and title are passed
+            // The item at this position is a HotsBean. Its vid and title are passed
             // on to VideoDisplayActivity.
-            intent.putExtra("VIDEO_ID", (mHotKeyAdapter.data[position] as SettingMdule.HotsBean).vid);
-            intent.putExtra("VIDEO_TITLE", (mHotKeyAdapter.data[position] as SettingMdule.HotsBean).title);
+            intent.putExtra(VideoDisplayActivity.VIDEO_ID, mHotKeyAdapter.data[position].vid);
+            intent.putExtra(VideoDisplayActivity.VIDEO_TITLE, mHotKeyAdapter.data[position].title);
             startActivityForResult(intent,200)
         }
     }
@@ -219,12 +218,12 @@ class SearchActivity: BaseMvpActivity<VideoPresenter>(), VideoView {
     }
 
     // 搜索视频
-    private fun searchVideo(str : String) {
+    private fun searchVideo(keyword : String) {
         try {
             if (longMovieSearchFragment != null) {
-                longMovieSearchFragment.setKeyWord(str)
+                longMovieSearchFragment.setKeyWord(keyword)
             }
-            tv_home_search.setText(str)
+            tv_home_search.setText(keyword)
         } catch (ignored: java.lang.Exception) {
         }
     }
@@ -237,7 +236,7 @@ class SearchActivity: BaseMvpActivity<VideoPresenter>(), VideoView {
         // from refresh(). After that, a tap only returns to the search layout and does not hide
         // the keyboard.
         tv_finish.setOnClickListener(object  : View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                toggleShowLayout(TYPE_SEARCH)
 
             }
@@ -252,9 +251,9 @@ class SearchActivity: BaseMvpActivity<VideoPresenter>(), VideoView {
             try {
                 // 切换内容布局
                 toggleShowLayout(TYPE_CONTENT)
-                // A wrong cast or an out-of-range position is swallowed by the catch below, and
-                // the click then does nothing further.
-                val searchText = mHistoryAdapter.data[position] as String
+                // An out-of-range position is swallowed by the catch below, and the click then
+                // does nothing further.
+                val searchText = mHistoryAdapter.data[position]
                 etSearch.setText(searchText)
                 etSearch.setSelection(searchText.length)
                 // 搜索影片
@@ -447,7 +446,7 @@ class SearchActivity: BaseMvpActivity<VideoPresenter>(), VideoView {
                         if (App.ads != null) App.ads!!["BANNER_2"] else null,
                         width,
                         height,
-                        express_container as ViewGroup,
+                        express_container,
                         this@SearchActivity,
                         express_container.layoutParams
                     )

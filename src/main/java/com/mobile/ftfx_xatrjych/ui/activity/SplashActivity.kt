@@ -63,7 +63,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
     public var canJump: Boolean = false
     public var flag: Boolean = false
     public var flagError = false
-    var isFirst = false
+    var hasJumped = false
     public var isLoadAd: Boolean = false
     private var mStartSplashTime: Long = 0
     private var skipSeconds = 0
@@ -226,20 +226,18 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
         url = getBaseDecodeStr(url)
         AppConstant.cmssdkAddress = url
 
-        var json = FileUtils2.getJson(this, "app_config.json")
-        initAppConfigResult(json)
+        initAppConfigResult(FileUtils2.getJson(this, "app_config.json"))
     }
 
     private fun getBaseDecodeStr(base64:String) : String {
-        var base64_Bytes = Base64.decode(base64, Base64.DEFAULT);
-        return  String(base64_Bytes)
+        return  String(Base64.decode(base64, Base64.DEFAULT))
     }
 
     internal fun next() {
         Log.e("next:", "执行")
         if (must_update_next || flagError) return
         if (canJump && !isLoadAd) {
-            if (!isFirst) {
+            if (!hasJumped) {
                 val seconds = (System.currentTimeMillis() - mStartSplashTime) / 1000
                 val event = HashMap<String, String>()
                 event["waitTime"] = if (seconds > 50) "1min" else seconds.toString() + "s"
@@ -248,7 +246,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
                 println("正常进入主界面");
 
                 finish()
-                isFirst = true
+                hasJumped = true
                 overridePendingTransition(R.anim.activity_ad_fade_in, R.anim.activity_ad_fade_out);
 
             }
@@ -294,8 +292,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
 
     override fun onPreregiterResult(result: NullableResult<LoginInfoBean>) {
         if (result.isPresent) {
-            var loginInfoStr = Gson().toJson(result.get())
-            UserPrefsUtils.putLoginInfo(loginInfoStr)
+            UserPrefsUtils.putLoginInfo(Gson().toJson(result.get()))
             mPresenter.getAppVersion("android")
         }
         val event = HashMap<String, String>()
@@ -368,22 +365,18 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
     override fun getAppConfigResult(result: NullableResult<Any>) {
         if (!AppConstant.isUserLogin()) preRegister()
         var gsonString : String = GsonUtils.toJson(result.data)
-        var aCache = ACache.get(this)
-        aCache.put("AppConfig", gsonString)
+        ACache.get(this).put("AppConfig", gsonString)
         initAppConfigResult(gsonString)
     }
 
     fun initAppConfigResult(gsonString:String) {
-        var dir = FileUtils2.getCacheDirectory(this, null) +  "app_config.json"
-        File(dir).writeText(gsonString)
+        var configPath = FileUtils2.getCacheDirectory(this, null) +  "app_config.json"
+        File(configPath).writeText(gsonString)
 
-        var seting = JsonReaderUtils.getInstance().stringForKey("api_version")
-        App.setingVersion = seting
+        App.setingVersion = JsonReaderUtils.getInstance().stringForKey("api_version")
         try {
 
-            var adList = App.ads
-
-            if (StrUtil.isNotBlank(adList?.get("WELCOME")) ) {
+            if (StrUtil.isNotBlank(App.ads?.get("WELCOME")) ) {
                 AdClientSplash(App.ads?.get("WELCOME"))
             } else {
                 canJump = true
@@ -417,8 +410,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
     }
 
     override fun getWebSiteUrlResult(t: String) {
-        var json = FileUtils2.getJson(this, "app_config.json")
-        initAppConfigResult(json)
+        initAppConfigResult(FileUtils2.getJson(this, "app_config.json"))
     }
 
 
@@ -466,10 +458,10 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
         })
     }
 
-    fun AdClientSplash(addId : String?) {
+    fun AdClientSplash(adId : String?) {
         // 配置广告
         val splashConfig = QbSplashConfig.Builder()
-            .codeId(addId)
+            .codeId(adId)
             .container(splash_container)
             .vPlus(false)
             .build()

@@ -145,26 +145,25 @@ class VideotopInFragment : BaseLazyMvpFragment<TVplayPresenter>(), TVplayView {
         pageTitle = arguments?.getString(TITLE, "")!!
 
         // The cached "AppConfig" string is parsed with Gson into SettingMdule.
-        var mdule = Gson().fromJson(
+        var appConfig = Gson().fromJson(
             ACache.get(activity).getAsString("AppConfig"),
             SettingMdule::class.java
         )
         // The page is matched by type "video_top_page" and by its id compared as a string to
         // pageId. first() throws NoSuchElementException when no page matches, so the config must
         // contain this page.
-        val find2 =
-            mdule.pages.filter { it.type == "video_top_page" && it.id?.toString() == pageId }
+        val page =
+            appConfig.pages.filter { it.type == "video_top_page" && it.id?.toString() == pageId }
                 .first()
         isLoadData = true
-        components = find2.datas
+        components = page.datas
     }
 
 
     private fun initFragment() {
         // The child manager makes the tab fragments nested in this fragment and tied to its
         // lifecycle.
-        val fm = childFragmentManager
-        mAdapter = MyPagerAdapter(fm)
+        mAdapter = MyPagerAdapter(childFragmentManager)
         // Both lists are cleared before refilling so a repeated call does not duplicate tabs.
         // Titles and fragments must stay index-aligned for the adapter and the indicator.
         mTitles.clear()

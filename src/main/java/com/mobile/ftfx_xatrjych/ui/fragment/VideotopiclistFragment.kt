@@ -67,17 +67,17 @@ class VideotopiclistFragment : BaseLazyMvpFragment<TVplayPresenter>(), TVplayVie
         pageTitle = arguments?.getString(TITLE, "")!!
         // The page definition comes from the cached AppConfig JSON. If no page matches both type
         // video_topic_page and this pageId, first() throws.
-        val accumulatedSettings = ACache.get(activity).getAsString("AppConfig")
-        val settMudule = Gson().fromJson(accumulatedSettings, SettingMdule::class.java)
+        val appConfigJson = ACache.get(activity).getAsString("AppConfig")
+        val appConfig = Gson().fromJson(appConfigJson, SettingMdule::class.java)
         // The id is compared as a string because pageId arrives as a String argument.
-        var list = settMudule.pages.filter {
+        var list = appConfig.pages.filter {
             it.type.equals("video_topic_page") && it.id?.toString().equals(pageId)
         }
 
         isLoadData = true
         components = list.first().components
-        getPageInfoBean(components)
-        // A blank title falls back to a default heading. getPageInfoBean then sets tv_title again
+        showTopicLists(components)
+        // A blank title falls back to a default heading. showTopicLists then sets tv_title again
         // from pageTitle.
         if (StrUtil.isNotBlank(pageTitle)) {
             tv_title.text = pageTitle
@@ -135,7 +135,7 @@ class VideotopiclistFragment : BaseLazyMvpFragment<TVplayPresenter>(), TVplayVie
     var dragList: MutableList<Component> = ArrayList()
     var gridHang = 1
 
-    fun getPageInfoBean(componentsAll: List<Component>?) {
+    fun showTopicLists(componentsAll: List<Component>?) {
         if (pageTitle != null) {
             tv_title.text = pageTitle
         } else {
@@ -151,9 +151,9 @@ class VideotopiclistFragment : BaseLazyMvpFragment<TVplayPresenter>(), TVplayVie
             components!!.map {
                 if (it.type.equals("video_topic_list")) {
                     dragList.add(it)
-                    val manager = LinearLayoutManager(context)
-                    manager.orientation = LinearLayoutManager.VERTICAL
-                    recyclerView.layoutManager = manager
+                    val linearLayoutManager = LinearLayoutManager(context)
+                    linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
+                    recyclerView.layoutManager = linearLayoutManager
                     recyclerView.setHasFixedSize(true)
                     recyclerView.isNestedScrollingEnabled = false
 
@@ -179,11 +179,11 @@ class VideotopiclistFragment : BaseLazyMvpFragment<TVplayPresenter>(), TVplayVie
                         OnItemClickListener { adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int ->
                             val intent =
                                 Intent(activity, VideoTopicContentActivity::class.java)
-                            // Clicked rows are cast to VideoBeanMoudle. The id is passed as a
+                            // Clicked rows are VideoBeanMoudle items. The id is passed as a
                             // string, and the whole component is passed as JSON so the next screen
                             // can reuse its filters.
                             intent.putExtra(
-                                "id", (mAdapter!!.data!![position] as VideoBeanMoudle?)!!.id.toString() + ""
+                                "id", mAdapter!!.data!![position]!!.id.toString() + ""
                             )
                             intent.putExtra("style", it!!.styles!!.pic_prop)
                             intent.putExtra(
@@ -200,98 +200,98 @@ class VideotopiclistFragment : BaseLazyMvpFragment<TVplayPresenter>(), TVplayVie
 
     }
 
-    private fun getData(it: Component?) {
+    private fun getData(component: Component?) {
         // Only non-empty fields are sent, so the server sees no empty filters. The LinkedHashMap
         // keeps keys in insertion order in the JSON body.
         var filterObj = LinkedHashMap<String, Any>()
-        val title: ComponentData = it!!.datas!!
-        if (!TextUtils.isEmpty(title.area)) {
-            filterObj["area"] = title.area
+        val filters: ComponentData = component!!.datas!!
+        if (!TextUtils.isEmpty(filters.area)) {
+            filterObj["area"] = filters.area
         }
 
-        if (!TextUtils.isEmpty(title.by)) {
-            filterObj["by"] = title.by
+        if (!TextUtils.isEmpty(filters.by)) {
+            filterObj["by"] = filters.by
         }
 
-        if (!TextUtils.isEmpty(title.ext_type)) {
-            filterObj["ext_type"] = title.ext_type
+        if (!TextUtils.isEmpty(filters.ext_type)) {
+            filterObj["ext_type"] = filters.ext_type
         }
 
         // The three hits fields are sent together or not at all. If any one is empty, the whole
         // hits filter is dropped.
-        if (!TextUtils.isEmpty(title.hits_condition) && !TextUtils.isEmpty(title.hits_type) && !TextUtils.isEmpty(title.hits_value)) {
-            filterObj["hits_condition"] = title.hits_condition
-            filterObj["hits_type"] = title.hits_type
-            filterObj["hits_value"] = title.hits_value
+        if (!TextUtils.isEmpty(filters.hits_condition) && !TextUtils.isEmpty(filters.hits_type) && !TextUtils.isEmpty(filters.hits_value)) {
+            filterObj["hits_condition"] = filters.hits_condition
+            filterObj["hits_type"] = filters.hits_type
+            filterObj["hits_value"] = filters.hits_value
         }
 
-        if (!TextUtils.isEmpty(title.ids)) {
-            filterObj["ids"] = title.ids
+        if (!TextUtils.isEmpty(filters.ids)) {
+            filterObj["ids"] = filters.ids
         }
 
-        if (!TextUtils.isEmpty(title.lang)) {
-            filterObj["lang"] = title.lang
+        if (!TextUtils.isEmpty(filters.lang)) {
+            filterObj["lang"] = filters.lang
         }
 
-        if (!TextUtils.isEmpty(title.type)) {
-            filterObj["type"] = title.type
+        if (!TextUtils.isEmpty(filters.type)) {
+            filterObj["type"] = filters.type
         }
 
         filterObj["start"] = start
 
         // num is forced back to the default only when the component asks for 10 or fewer. A larger
-        // title.num is never copied into num, so the request keeps whatever num already holds.
-        if (title.num <= DATA_DEFAULT_NUMBER) {
+        // filters.num is never copied into num, so the request keeps whatever num already holds.
+        if (filters.num <= DATA_DEFAULT_NUMBER) {
             num = DATA_DEFAULT_NUMBER
         }
         filterObj["num"] = num
 
-        if (!TextUtils.isEmpty(title.order)) {
-            filterObj["order"] = title.order
+        if (!TextUtils.isEmpty(filters.order)) {
+            filterObj["order"] = filters.order
         }
 
         // paging and start are always sent, even when their values are zero or false.
-        filterObj["paging"] = title.paging
+        filterObj["paging"] = filters.paging
 
-        if (!TextUtils.isEmpty(title.rel)) {
-            filterObj["rel"] = title.rel
+        if (!TextUtils.isEmpty(filters.rel)) {
+            filterObj["rel"] = filters.rel
         }
 
-        if (!TextUtils.isEmpty(title.state)) {
-            filterObj["state"] = title.state
+        if (!TextUtils.isEmpty(filters.state)) {
+            filterObj["state"] = filters.state
         }
 
-        if (!TextUtils.isEmpty(title.tag)) {
-            filterObj["tag"] = title.tag
+        if (!TextUtils.isEmpty(filters.tag)) {
+            filterObj["tag"] = filters.tag
         }
 
-        if (!TextUtils.isEmpty(title.time)) {
-            filterObj["time"] = title.time
+        if (!TextUtils.isEmpty(filters.time)) {
+            filterObj["time"] = filters.time
         }
 
-        if (!TextUtils.isEmpty(title.timeadd)) {
-            filterObj["timeadd"] = title.timeadd
+        if (!TextUtils.isEmpty(filters.timeadd)) {
+            filterObj["timeadd"] = filters.timeadd
         }
 
-        if (!TextUtils.isEmpty(title.version)) {
-            filterObj["version"] = title.version
+        if (!TextUtils.isEmpty(filters.version)) {
+            filterObj["version"] = filters.version
         }
 
-        if (!TextUtils.isEmpty(title.year)) {
-            filterObj["year"] = title.year
+        if (!TextUtils.isEmpty(filters.year)) {
+            filterObj["year"] = filters.year
         }
 
-        if(!TextUtils.isEmpty(title.key)){
-            filterObj.put("key",title.key)
+        if(!TextUtils.isEmpty(filters.key)){
+            filterObj.put("key",filters.key)
         }
 
-        if(!TextUtils.isEmpty(title.mid)){
-            filterObj.put("mid",title.mid)
+        if(!TextUtils.isEmpty(filters.mid)){
+            filterObj.put("mid",filters.mid)
         }
 
         // A level of 0 means no level filter and is left out of the request.
-        if(title.level != 0){
-            filterObj.put("level",title.level)
+        if(filters.level != 0){
+            filterObj.put("level",filters.level)
         }
 
         val body =
@@ -303,10 +303,10 @@ class VideotopiclistFragment : BaseLazyMvpFragment<TVplayPresenter>(), TVplayVie
                 // A page asked for before a refresh rewound start belongs to the old list.
                 if (requestStart != start) return
                 if (t.isPresent) {
-                    val tVplayBean = t.get()
+                    val topicPage = t.get()
                     // Fewer rows than requested marks the end of the list. With num 10 and 7 rows
                     // returned, further load-more is switched off until a refresh.
-                    val lastPage = (tVplayBean.rows != null) && (tVplayBean.rows.size < num)
+                    val lastPage = (topicPage.rows != null) && (topicPage.rows.size < num)
                     if (lastPage) {
                         smart_refresh_layout.finishLoadMoreWithNoMoreData()
                     } else {
@@ -316,10 +316,10 @@ class VideotopiclistFragment : BaseLazyMvpFragment<TVplayPresenter>(), TVplayVie
                     // the list. Any later page is appended, and the no-more-data flag is set anew
                     // only on the replace path, unless this first page is already short.
                     if (start > 0) {
-                        mAdapter.addData(tVplayBean!!.rows)
+                        mAdapter.addData(topicPage!!.rows)
                     } else {
                         smart_refresh_layout.setNoMoreData(lastPage)
-                        mAdapter.setNewData(tVplayBean!!.rows)
+                        mAdapter.setNewData(topicPage!!.rows)
                     }
 
                 }
