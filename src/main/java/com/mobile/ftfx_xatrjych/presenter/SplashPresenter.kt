@@ -72,14 +72,14 @@ class SplashPresenter @Inject constructor() : BasePresenter<SplashView>() {
 
     /** Downloads the update APK from url to path, reporting whole percents, then the finished file. */
     fun downloadApk(url: String, path: String) {
-        Observable.create<Int> { e ->
+        Observable.create<Int> { emitter ->
             OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { resp ->
                 val body = resp.body()
                 if (!resp.isSuccessful || body == null) throw IOException("HTTP ${resp.code()} for $url")
                 val total = body.contentLength()
                 var done = 0L
                 var last = -1
-                val buf = ByteArray(8192)
+                val buf = ByteArray(DEFAULT_BUFFER_SIZE)
                 File(path).outputStream().use { out ->
                     body.byteStream().use { input ->
                         while (true) {
@@ -90,13 +90,13 @@ class SplashPresenter @Inject constructor() : BasePresenter<SplashView>() {
                             val percent = if (total > 0) (done * 100 / total).toInt() else 0
                             if (percent != last) {
                                 last = percent
-                                e.onNext(percent)
+                                emitter.onNext(percent)
                             }
                         }
                     }
                 }
             }
-            e.onComplete()
+            emitter.onComplete()
         }.compose(RxjavaHelper.applySchedulers())
             .subscribe({ mView.onDownloadProgress(it) }, { mView.onDownloadErr() }, { mView.onDownloadFinish(path) })
     }

@@ -30,11 +30,11 @@ public class JsonReaderUtils {
 
     private synchronized void load(boolean force) {
         File file = new File(FileUtils2.INSTANCE.getCacheDirectory(Utils.getApp(), null) + "app_config.json");
-        long now = file.exists() ? file.lastModified() * 31 + file.length() : -1;
-        if (!force && now == stamp) return;
-        stamp = now;
+        long fileStamp = file.exists() ? file.lastModified() * 31 + file.length() : -1;
+        if (!force && fileStamp == stamp) return;
+        stamp = fileStamp;
         data = new JsonObject();
-        if (now == -1) return;
+        if (fileStamp == -1) return;
         try {
             JsonElement e = JsonParser.parseString(FileUtil.readUtf8String(file));
             if (e.isJsonObject()) data = e.getAsJsonObject();

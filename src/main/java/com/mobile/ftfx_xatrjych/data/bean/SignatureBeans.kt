@@ -1,6 +1,6 @@
 package com.mobile.ftfx_xatrjych.data.bean
 
-// Beans that appear only in Api/service signatures; the code reads none of their members.
+// Beans used in Api/service signatures; the code reads members only of the ones that declare fields.
 class BannerBean
 class BindResultBean(var code: Int = 0, var msg: String? = null) // code 1: bound; otherwise msg says why not
 class OrderListBean

@@ -9,7 +9,7 @@ import io.reactivex.Observer;
 public abstract class OtherObserver<T> implements Observer<T> {
     public abstract void onSuccess(T t);
 
-    public abstract void onError(String t);
+    public abstract void onError(String message);
 
     public abstract void onFinish();
 

@@ -16,20 +16,20 @@ interface SplashView : BaseView {
     fun onDownloadFinish(path: String)
     fun onDownloadProgress(progress: Int)
     fun onDownloadErr()
-    fun getAppConfigResult(it: String)
+    fun getAppConfigResult(result: String)
     /**
      * Overload of the String form; the argument type alone picks which one runs, so a null literal
      * passed here needs a cast.
      */
-    fun getAppConfigResult(it: NullableResult<Any>)
-    fun onPreregiterResult(it: NullableResult<LoginInfoBean>)
+    fun getAppConfigResult(result: NullableResult<Any>)
+    fun onPreregiterResult(result: NullableResult<LoginInfoBean>)
     /**
      * Takes the bean itself rather than a NullableResult, matching SplashService.getWebSiteUrl,
      * which returns it unwrapped.
      */
-    fun onGetWebSiteUrlResult(it: WebSiteUrlBean)
-    fun showError(s: String)
+    fun onGetWebSiteUrlResult(result: WebSiteUrlBean)
+    fun showError(message: String)
     fun showRight()
-    fun getWebSiteUrlResult(it: String)
-    fun onGetAdsResult(it: NullableResult<List<AdInfoBean>>)
+    fun getWebSiteUrlResult(message: String)
+    fun onGetAdsResult(result: NullableResult<List<AdInfoBean>>)
 }

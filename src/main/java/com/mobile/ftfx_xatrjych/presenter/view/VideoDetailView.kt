@@ -13,19 +13,19 @@ import com.mobile.ftfx_xatrjych.data.bean.VideoListBean
 interface VideoDetailView : BaseView {
     fun onGetVideoDetailResult(response: NullableResult<VideoDetailBean>)
     /**
-     * Nullable result type, so an implementation has to handle both a null wrapper and a null
-     * payload.
+     * Non-null result type; onGetGJs below takes a nullable one, so its implementation has to handle
+     * both a null wrapper and a null payload.
      */
-    fun onGetJxResult(it: NullableResult<List<String>>)
-    fun onGetVideosResult(it: NullableResult<VideoListBean>)
-    fun onGetVideoDetailAdsResult(it: NullableResult<List<AdInfoBean>>)
+    fun onGetJxResult(result: NullableResult<List<String>>)
+    fun onGetVideosResult(result: NullableResult<VideoListBean>)
+    fun onGetVideoDetailAdsResult(result: NullableResult<List<AdInfoBean>>)
     /**
      * The three ad callbacks share one payload type, so only the method tells the caller which ad
      * slot the list is for.
      */
-    fun onGetVideoStopAdsResult(it: NullableResult<MutableList<AdInfoBean>>)
-    fun onGetVideoFmAdsResult(it: NullableResult<MutableList<AdInfoBean>>)
-    fun onGetGJs(it: NullableResult<List<VideoGJBean>>?)
+    fun onGetVideoStopAdsResult(result: NullableResult<MutableList<AdInfoBean>>)
+    fun onGetVideoFmAdsResult(result: NullableResult<MutableList<AdInfoBean>>)
+    fun onGetGJs(result: NullableResult<List<VideoGJBean>>?)
     fun onCollectVideoResult(result: NullableResult<Any>)
     fun onUnCollectVideoResult(result: NullableResult<Any>)
     fun ongetFeedBack(result: NullableResult<Any>)

@@ -2,10 +2,9 @@ package com.mobile.ftfx_xatrjych.ui.activity
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import xyz.doikki.videoplayer.player.BaseVideoView as VideoView
+import xyz.doikki.videoplayer.player.BaseVideoView
 import com.mobile.base.ext.onClick
 import com.mobile.ftfx_xatrjych.constans.AppConstant
-import com.mobile.ftfx_xatrjych.data.bean.VideoData
 import com.mobile.ftfx_xatrjych.ui.adapter.SelectAdapter
 import com.shehuan.nicedialog.BaseNiceDialog
 import com.shehuan.nicedialog.ViewConvertListener
@@ -35,14 +34,14 @@ class ChooseSourceConverter : ViewConvertListener {
         adapter.setOnItemClickListener { _, _, position ->
             try {
                 //判断是否VIP
-                val data = adapter.data[position] as VideoData
+                val data = adapter.data[position]
                 // Non-VIP users picking the "超清" row just close the dialog, and the current source
                 // stays unchanged.
                 if (!AppConstant.isVip && data.text == "超清") {
                     dialog.dismiss()
                     return@setOnItemClickListener
                 }
-                activity. mCurrentSourceData = adapter.data[position] as VideoData
+                activity. mCurrentSourceData = adapter.data[position]
                 // Redraws every row so the highlight follows the newly chosen source.
                 adapter.notifyDataSetChanged()
             } catch (e: Exception) {
@@ -50,24 +49,23 @@ class ChooseSourceConverter : ViewConvertListener {
         }
         btnChoose.onClick {
             val m3u8 = activity.isVipLine
-            val play_url = activity  . mCurrentSourceData.play_url
 
-            activity.mCurrentUrl = play_url
+            activity.mCurrentUrl = activity.mCurrentSourceData.play_url
             // The position is captured before release(), since release discards the playback
             // position.
-            activity. mCurrDuration = activity.findViewById<VideoView<*>>(R.id.mVideoView).currentPosition
-            activity.findViewById<VideoView<*>>(R.id.mVideoView).release()
+            activity. mCurrDuration = activity.findViewById<BaseVideoView<*>>(R.id.mVideoView).currentPosition
+            activity.findViewById<BaseVideoView<*>>(R.id.mVideoView).release()
             try {
                 // A null mCurrentUrl throws here and again in the catch block, so the exception is
                 // not swallowed.
-                activity.findViewById<VideoView<*>>(R.id.mVideoView).setUrl(activity.mCurrentUrl!!.trim())
+                activity.findViewById<BaseVideoView<*>>(R.id.mVideoView).setUrl(activity.mCurrentUrl!!.trim())
             } catch (e: Exception) {
-                activity.findViewById<VideoView<*>>(R.id.mVideoView).setUrl(activity.mCurrentUrl!!.trim())
+                activity.findViewById<BaseVideoView<*>>(R.id.mVideoView).setUrl(activity.mCurrentUrl!!.trim())
             }
 
-            activity.findViewById<VideoView<*>>(R.id.mVideoView).start()
+            activity.findViewById<BaseVideoView<*>>(R.id.mVideoView).start()
             // A captured position of zero skips the seek, so playback starts from the beginning.
-            if (activity. mCurrDuration != 0L) activity.findViewById<VideoView<*>>(R.id.mVideoView).seekTo(activity  .  mCurrDuration)
+            if (activity. mCurrDuration != 0L) activity.findViewById<BaseVideoView<*>>(R.id.mVideoView).seekTo(activity  .  mCurrDuration)
             dialog.dismiss()
         }
     }

@@ -36,7 +36,7 @@ class FeedbackActivity : BaseMvpActivity<PlayReportPresenter>(), PlayReportView 
         }
 
         // Submit and screenshot behaviour live in separate action objects that receive this
-        // activity. They presumably read the chosen-file fields below.
+        // activity. SubmitClickAction reads isChooseScreenShot, chooseFilePath and chooseFileName below.
         onClick(btnSubmit, SubmitClickAction(this))
 
         onClick(btnScreenshot, ScreenshotClickAction(this))
@@ -84,9 +84,9 @@ class FeedbackActivity : BaseMvpActivity<PlayReportPresenter>(), PlayReportView 
 
         // A cancelled picker or a different request code leaves the previous selection unchanged.
         if (requestCode == REQUEST_PICK_SINGLE_IMAGE && resultCode == Activity.RESULT_OK) {
-            val mSelected = Matisse.obtainPathResult(data)
-            if (mSelected.isNotEmpty()) {
-                chooseFilePath = mSelected.first()
+            val paths = Matisse.obtainPathResult(data)
+            if (paths.isNotEmpty()) {
+                chooseFilePath = paths.first()
                 chooseFileName = File(chooseFilePath).name
                 isChooseScreenShot = true
 

@@ -58,8 +58,8 @@ class MovieAdapter(layoutResId: Int, type: String, isCate: Boolean = false) :
         val lp: RelativeLayout.LayoutParams =
             helper.itemView.findViewById<TextView>(R.id.tvPlayCount).layoutParams as RelativeLayout.LayoutParams
         val layoutParams = helper.itemView.findViewById<RadioFrameLayout>(R.id.cardCover).layoutParams
-        val swidth = PlayerUtils.getScreenWidth(context, false)
-        val width = swidth / if (gridHang == 0) 1 else gridHang
+        val screenWidth = PlayerUtils.getScreenWidth(context, false)
+        val width = screenWidth / if (gridHang == 0) 1 else gridHang
         layoutParams.width = width
         layoutParams.height = (width / if (mRatio == 0F) 2F else mRatio).toInt()
         helper.itemView.findViewById<RadioFrameLayout>(R.id.cardCover).layoutParams = layoutParams
@@ -107,11 +107,11 @@ class MovieAdapter(layoutResId: Int, type: String, isCate: Boolean = false) :
                     lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                 }
             }
-            val reg = GsonUtils.toJson(item)
-            val objectMap = Utils.getMap(reg)
-            val o = objectMap?.get(bind_prop)
+            val json = GsonUtils.toJson(item)
+            val objectMap = Utils.getMap(json)
+            val value = objectMap?.get(bind_prop)
             helper.itemView.findViewById<TextView>(R.id.tvPlayCount).text = format_text
-                .replace("\$\$", o.toString())
+                .replace("\$\$", value.toString())
                 .replace("null", "")
                 .replace("\"", "")
                 .replace("[]", "")

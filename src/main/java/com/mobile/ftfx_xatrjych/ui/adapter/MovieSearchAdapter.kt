@@ -84,20 +84,20 @@ class MovieSearchAdapter(layoutResId: Int, type: String, isCate: Boolean = false
 
         // Joins area, language, year and type with "/", skipping blank parts, e.g.
         // "US/en/2020/Drama". A blank type leaves a trailing slash, as in "US/2020/".
-        var year = ""
+        var meta = ""
         if (CollUtil.isNotEmpty(item.area) && StrUtil.isNotBlank(item.area[0])) {
-            year += item.area[0] + "/"
+            meta += item.area[0] + "/"
         }
         if (CollUtil.isNotEmpty(item.lang) && StrUtil.isNotBlank(item.lang[0])) {
-            year += item.lang[0] + "/"
+            meta += item.lang[0] + "/"
         }
         if (StrUtil.isNotBlank(item.year)) {
-            year += item.year + "/"
+            meta += item.year + "/"
         }
         if (StrUtil.isNotBlank(item.type_name)) {
-            year += item.type_name
+            meta += item.type_name
         }
-        helper.itemView.findViewById<TextView>(R.id.tvpubdate).text = year
+        helper.itemView.findViewById<TextView>(R.id.tvpubdate).text = meta
         helper.itemView.findViewById<TextView>(R.id.tvpwriter).text = item.blurb
     }
 }

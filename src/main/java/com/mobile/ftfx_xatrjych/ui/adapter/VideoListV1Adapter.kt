@@ -61,42 +61,42 @@ class VideoListV1Adapter : BaseQuickAdapter<VideoBean, BaseViewHolder> {
                if (  !TextUtils.isEmpty( format_text) &&format_text=="$") {
                    format_text=  "$"+"$"
                }
-                  var  drable: Int =R.drawable.textview_radio_none
+                  var  drawable: Int =R.drawable.textview_radio_none
                   var  offset=styles.badge.get(0).offset
                   var lp: RelativeLayout.LayoutParams =  tvPlayCount.layoutParams as RelativeLayout.LayoutParams
                   when(offset){
                       "rt"->{
-                          drable=R.drawable.textview_radio_rt
+                          drawable=R.drawable.textview_radio_rt
                           lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                           lp.addRule(RelativeLayout.ALIGN_PARENT_TOP)
                       }
                       "rb"->{
                           lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                           lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                          drable=R.drawable.textview_radio_rb
+                          drawable=R.drawable.textview_radio_rb
                       }
                       "mt"->{
-                          drable=R.drawable.textview_radio_none
+                          drawable=R.drawable.textview_radio_none
                           lp.addRule(RelativeLayout.CENTER_HORIZONTAL)
                           lp.addRule(RelativeLayout.ALIGN_PARENT_TOP)
                       }
                       "mb"->{
-                          drable=R.drawable.textview_radio_none
+                          drawable=R.drawable.textview_radio_none
                           lp.addRule(RelativeLayout.CENTER_HORIZONTAL)
                           lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                       }
                       "lt"->{
-                          drable=R.drawable.textview_radio_lt
+                          drawable=R.drawable.textview_radio_lt
                           lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
                           lp.addRule(RelativeLayout.ALIGN_PARENT_TOP)
                       }
                       "lb"->{
                           lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
                           lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                          drable=R.drawable.textview_radio_lb
+                          drawable=R.drawable.textview_radio_lb
                       }
                       "mm"->{
-                          drable=R.drawable.textview_radio_none
+                          drawable=R.drawable.textview_radio_none
                           lp.addRule(RelativeLayout.CENTER_IN_PARENT)
                       }
                   }
@@ -104,9 +104,9 @@ class VideoListV1Adapter : BaseQuickAdapter<VideoBean, BaseViewHolder> {
                   var jsonData: String = GsonUtils.toJson(item);
 
                   var map: HashMap<String?, Any?>? = Utils.getMap(jsonData)
-                  var   contexts = map?.get(bind_prop);
-                  view.findViewById<TextView>(R.id.tvPlayCount).text=  format_text.replace("$\$", contexts.toString()).replace("null","").replace("\"","").replace("[]","")
-                  view.findViewById<TextView>(R.id.tvPlayCount).setBackgroundResource(drable)
+                  var   value = map?.get(bind_prop);
+                  view.findViewById<TextView>(R.id.tvPlayCount).text=  format_text.replace("$\$", value.toString()).replace("null","").replace("\"","").replace("[]","")
+                  view.findViewById<TextView>(R.id.tvPlayCount).setBackgroundResource(drawable)
                   if (view.findViewById<TextView>(R.id.tvPlayCount).text !="") {
                       view.findViewById<TextView>(R.id.tvPlayCount).visibility=View.VISIBLE
                   }else {

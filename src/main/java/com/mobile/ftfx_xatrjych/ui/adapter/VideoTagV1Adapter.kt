@@ -22,8 +22,8 @@ class VideoTagV1Adapter : BaseQuickAdapter<actorInfos, BaseViewHolder> {
     constructor(layoutResId: Int) : super(layoutResId)
 
     /**
-     * The `!!` throws if the adapter is given a null item, even though the parameter type allows
-     * null.
+     * The parameter type is non-null, so the `!!` never throws: a null item would already fail
+     * Kotlin's parameter null check on entry.
      */
     override fun convert(helper: BaseViewHolder, item: actorInfos) {
         val view=helper.itemView

@@ -63,9 +63,9 @@ class VideoTopicListListAdapter : BaseQuickAdapter<VideoBeanMoudle, BaseViewHold
         }
         // This runs after the branches above, so tv_title ends up holding item.name and tv_contans
         // always ends up holding sub_title.
-        var tvVideoNamev1= view.findViewById<TextView>(R.id.tv_title)
-        tvVideoNamev1.text= item.name
-        tvVideoNamev1= view.findViewById<TextView>(R.id.tv_contans)
-        tvVideoNamev1.text=item.sub_title
+        var label= view.findViewById<TextView>(R.id.tv_title)
+        label.text= item.name
+        label= view.findViewById<TextView>(R.id.tv_contans)
+        label.text=item.sub_title
     }
 }

@@ -19,7 +19,7 @@ import com.wy.ftfx_xatrjych.R;
  */
 public class EpisodesChooseSpeedDialog extends Dialog {
 
-    public float setSpeed;
+    public float speed;
     public onClickSetSpeedListner onClickSetSpeedListner;
     public Context context;
     public TextView tv_01;
@@ -32,7 +32,7 @@ public class EpisodesChooseSpeedDialog extends Dialog {
         super(context, R.style.choosedialog);
         // Only 2, 1.5, 1, 0.75 and 0.5 get highlighted; any other starting speed leaves all five
         // items in the default colour.
-        this.setSpeed = speed;
+        this.speed = speed;
         this.context = context;
     }
 
@@ -56,33 +56,33 @@ public class EpisodesChooseSpeedDialog extends Dialog {
         tv_04 = findViewById(R.id.tv_04);
         tv_05 = findViewById(R.id.tv_05);
 
-        // Views must be looked up before initView, which colours them; calling it earlier would
+        // Views must be looked up before refreshColors, which colours them; calling it earlier would
         // throw on null views.
-        initView();
+        refreshColors();
 
         tv_01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setSpeed = 2;
+                speed = 2;
                 // Recolouring happens before dismiss so the new highlight is in place if the same
                 // dialog instance is shown again.
-                initView();
+                refreshColors();
                 dismiss();
                 // The listener is optional; without one a click only updates the stored speed and
                 // closes.
                 if (onClickSetSpeedListner != null) {
-                    onClickSetSpeedListner.onsetSpeed(setSpeed);
+                    onClickSetSpeedListner.onsetSpeed(speed);
                 }
             }
         });
         tv_02.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setSpeed = 1.5f;
-                initView();
+                speed = 1.5f;
+                refreshColors();
                 dismiss();
                 if (onClickSetSpeedListner != null) {
-                    onClickSetSpeedListner.onsetSpeed(setSpeed);
+                    onClickSetSpeedListner.onsetSpeed(speed);
                 }
 
             }
@@ -90,11 +90,11 @@ public class EpisodesChooseSpeedDialog extends Dialog {
         tv_03.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setSpeed = 1f;
-                initView();
+                speed = 1f;
+                refreshColors();
                 dismiss();
                 if (onClickSetSpeedListner != null) {
-                    onClickSetSpeedListner.onsetSpeed(setSpeed);
+                    onClickSetSpeedListner.onsetSpeed(speed);
                 }
 
             }
@@ -103,22 +103,22 @@ public class EpisodesChooseSpeedDialog extends Dialog {
         tv_04.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setSpeed = 0.75f;
-                initView();
+                speed = 0.75f;
+                refreshColors();
                 dismiss();
                 if (onClickSetSpeedListner != null) {
-                    onClickSetSpeedListner.onsetSpeed(setSpeed);
+                    onClickSetSpeedListner.onsetSpeed(speed);
                 }
             }
         });
         tv_05.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setSpeed = 0.5f;
-                initView();
+                speed = 0.5f;
+                refreshColors();
                 dismiss();
                 if (onClickSetSpeedListner != null) {
-                    onClickSetSpeedListner.onsetSpeed(setSpeed);
+                    onClickSetSpeedListner.onsetSpeed(speed);
                 }
             }
         });
@@ -127,7 +127,7 @@ public class EpisodesChooseSpeedDialog extends Dialog {
     /**
      * Reset all items to the default colour first so exactly one item, or none, is highlighted.
      */
-    private void initView() {
+    private void refreshColors() {
         tv_01.setTextColor(context.getResources().getColor(R.color.color_red1));
         tv_02.setTextColor(context.getResources().getColor(R.color.color_red1));
         tv_03.setTextColor(context.getResources().getColor(R.color.color_red1));
@@ -139,15 +139,15 @@ public class EpisodesChooseSpeedDialog extends Dialog {
     public void setColor() {
         // Exact equality works here because each value is exactly representable as a float, e.g.
         // 0.75 is 3/4.
-        if (setSpeed == 0.5) {
+        if (speed == 0.5) {
             tv_05.setTextColor(context.getResources().getColor(R.color.color_1D9BF2));
-        } else if (setSpeed == 0.75) {
+        } else if (speed == 0.75) {
             tv_04.setTextColor(context.getResources().getColor(R.color.color_1D9BF2));
-        } else if (setSpeed == 1f) {
+        } else if (speed == 1f) {
             tv_03.setTextColor(context.getResources().getColor(R.color.color_1D9BF2));
-        } else if (setSpeed == 1.5) {
+        } else if (speed == 1.5) {
             tv_02.setTextColor(context.getResources().getColor(R.color.color_1D9BF2));
-        } else if (setSpeed == 2) {
+        } else if (speed == 2) {
             tv_01.setTextColor(context.getResources().getColor(R.color.color_1D9BF2));
         }
     }

@@ -46,9 +46,9 @@ public class EpisodesChooseV2Dialog extends Dialog {
         this.context=context;
         // A missing cache entry means ascending order; any stored text other than "true" also
         // parses to false.
-        String isReverse1 = ACache.get(context).getAsString("isReverse");
-        if (isReverse1==null){isReverse=false;}else {
-            isReverse=Boolean.parseBoolean(isReverse1);
+        String storedReverse = ACache.get(context).getAsString("isReverse");
+        if (storedReverse==null){isReverse=false;}else {
+            isReverse=Boolean.parseBoolean(storedReverse);
         }
         episodesItemAdapter = adapter;
         sPlayerName = playerName;

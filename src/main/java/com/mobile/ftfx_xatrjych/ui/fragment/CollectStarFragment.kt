@@ -33,7 +33,7 @@ class CollectStarFragment : BaseLazyMvpFragment<CollectStarPresenter>(), Collect
     /**
      * Page size sent to the server, and also the limit used to tell a full page from the last one.
      */
-    private var rows = 10
+    private var pageSize = 10
     private var skip = 0
 
     override fun injectComponent() {
@@ -54,7 +54,7 @@ class CollectStarFragment : BaseLazyMvpFragment<CollectStarPresenter>(), Collect
         mAdapter = StarAdapter(R.layout.item_find_star_layout)
         rvCollectStar.adapter = mAdapter
         mAdapter.setOnItemChildClickListener { _, view, position ->
-            val row = mAdapter.data[position] as StarListBean.Row
+            val row = mAdapter.data[position]
             when (view.id) {
                 com.kairui.discounts.meigui.R.id.ivStarCover -> {
                     startActivity<StarDetailActivity>("STAR_NAME" to row.name)
@@ -89,8 +89,8 @@ class CollectStarFragment : BaseLazyMvpFragment<CollectStarPresenter>(), Collect
             getData()
         }
         smart_refresh_layout.setOnLoadMoreListener {
-            // Each load-more moves forward one page: skip goes 0, 10, 20 with rows = 10.
-            skip += rows
+            // Each load-more moves forward one page: skip goes 0, 10, 20 with pageSize = 10.
+            skip += pageSize
             getData()
         }
         multipleStatusView.setOnRetryClickListener {
@@ -104,7 +104,7 @@ class CollectStarFragment : BaseLazyMvpFragment<CollectStarPresenter>(), Collect
         val jsonMap = mutableMapOf<String, Any>()
         jsonMap["type"] = "mx"
         jsonMap["skip"] = skip
-        jsonMap["rows"] = rows
+        jsonMap["rows"] = pageSize
         val body = RequestBody.create(
             MediaType.parse("application/json;charset=utf-8"),
             Gson().toJson(jsonMap)
@@ -123,7 +123,7 @@ class CollectStarFragment : BaseLazyMvpFragment<CollectStarPresenter>(), Collect
     override fun onError(text: String) {
         super.onError(text)
         smart_refresh_layout.finishRefresh()
-        if (skip > 0) skip -= rows
+        if (skip > 0) skip -= pageSize
         smart_refresh_layout.finishLoadMore(false)
     }
 
@@ -178,15 +178,14 @@ class CollectStarFragment : BaseLazyMvpFragment<CollectStarPresenter>(), Collect
 
             // A short page, for example 7 rows when 10 were asked for, means the server has
             // nothing more, so load-more is closed.
-            if (rows.size < this.rows) {
+            if (rows.size < pageSize) {
                 smart_refresh_layout.finishLoadMoreWithNoMoreData()
             } else {
                 smart_refresh_layout.finishLoadMore()
             }
 
-            // map is run only for its side effect: every returned row is marked as collected
-            // before it is shown.
-            val list = rows.map {
+            // Every returned row is marked as collected before it is shown.
+            rows.forEach {
                 //收藏为true
                 it.isCollect = true
             }
@@ -194,7 +193,7 @@ class CollectStarFragment : BaseLazyMvpFragment<CollectStarPresenter>(), Collect
             // skip 0 means a first load or refresh: the data is replaced and load-more is opened
             // again after an earlier no-more-data state, unless this first page is already short.
             if (skip == 0) {
-                smart_refresh_layout.setNoMoreData(rows.size < this.rows)
+                smart_refresh_layout.setNoMoreData(rows.size < pageSize)
                 mAdapter.setNewData(bean.rows)
             } else {
                 mAdapter.addData(bean.rows)

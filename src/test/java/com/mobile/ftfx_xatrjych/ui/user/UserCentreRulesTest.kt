@@ -65,7 +65,7 @@ class UserCentreRulesTest : UserCentreHarness() {
         waitUntil("a short page ends the list") { noMoreData(srl) }
 
         // pages of two: refresh gives a full page (more may follow), load more the short last page
-        CollectStarFragment::class.java.getDeclaredField("rows").apply { isAccessible = true }.setInt(fragment, 2)
+        CollectStarFragment::class.java.getDeclaredField("pageSize").apply { isAccessible = true }.setInt(fragment, 2)
         listener<OnRefreshListener>(srl, "mRefreshListener").onRefresh(srl)
         waitUntil("first page") { adapter.itemCount == 2 && !noMoreData(srl) }
         // a load more that fails asks for the same page the next time
