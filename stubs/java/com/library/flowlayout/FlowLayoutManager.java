@@ -1,4 +1,4 @@
-// Stand-in for FlowLayoutManager (xiangcman/FlowLayoutManager, com.library.flowlayout): items laid out
+// Stand-in for FlowLayoutManager (xiangcman/LayoutManager-FlowLayout, com.library.flowlayout): items laid out
 // left to right and wrapped onto new lines, handed on to com.google.android.flexbox FlexboxLayoutManager
 // (row direction, wrapping, items keep their own height).
 package com.library.flowlayout;

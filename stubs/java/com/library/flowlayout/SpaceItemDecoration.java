@@ -1,4 +1,4 @@
-// Stand-in for FlowLayoutManager (xiangcman/FlowLayoutManager, com.library.flowlayout): SpaceItemDecoration,
+// Stand-in for FlowLayoutManager (xiangcman/LayoutManager-FlowLayout, com.library.flowlayout): SpaceItemDecoration,
 // the same space (in px) on every side of each item.
 package com.library.flowlayout;
 

@@ -29,13 +29,12 @@ public class QueryBuilder<T> {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public QueryBuilder<T> order(Property<T> property) {
-        Comparator<T> byProperty = (a, b) -> {
+        order = (a, b) -> {
             Comparable va = (Comparable) property.get(a);
             Comparable vb = (Comparable) property.get(b);
             if (va == null || vb == null) return va == null ? (vb == null ? 0 : -1) : 1;
             return va.compareTo(vb);
         };
-        order = byProperty;
         return this;
     }
 

@@ -114,14 +114,14 @@ public class BackendServer {
             }
             JsonObject p = params(ex);
             String method = ex.getRequestMethod();
-            Object out;
+            JsonElement out;
             synchronized (this) {
                 out = route(method, path, p, user(ex, p));
             }
             if (out == null) {
                 send(ex, 404, "application/json;charset=utf-8", fail(404, "no such path: " + method + " " + path));
             } else {
-                send(ex, 200, "application/json;charset=utf-8", (JsonElement) out);
+                send(ex, 200, "application/json;charset=utf-8", out);
             }
         } catch (RuntimeException e) {
             send(ex, 500, "application/json;charset=utf-8", fail(500, String.valueOf(e)));
@@ -322,10 +322,10 @@ public class BackendServer {
             String type = s(c.getAsJsonObject(), "type");
             String cid = s(c.getAsJsonObject(), "id");
             if (!type.equals("banner") && !type.equals("roll_notice")) continue;
-            JsonObject n = new JsonObject();
+            JsonObject entry = new JsonObject();
             JsonElement items = data.getAsJsonObject("notices").get(cid);
-            n.add("items", items == null ? new JsonArray() : items.deepCopy());
-            out.add(cid, n);
+            entry.add("items", items == null ? new JsonArray() : items.deepCopy());
+            out.add(cid, entry);
         }
         return ok(out);
     }
@@ -684,12 +684,12 @@ public class BackendServer {
 
     private JsonElement collect(String id, JsonObject p, JsonObject user, boolean add) {
         String type = s(p, "type").isEmpty() ? "c" : s(p, "type");
-        long n = (long) Double.parseDouble(id);
-        if (type.equals("mx") ? star(String.valueOf(n)) == null : video(n) == null) return fail(404, "no such " + type + " " + id);
-        if (add) ids(user, type).add(n);
-        else ids(user, type).remove(n);
+        long numericId = (long) Double.parseDouble(id);
+        if (type.equals("mx") ? star(String.valueOf(numericId)) == null : video(numericId) == null) return fail(404, "no such " + type + " " + id);
+        if (add) ids(user, type).add(numericId);
+        else ids(user, type).remove(numericId);
         JsonObject o = new JsonObject();
-        o.addProperty("id", n);
+        o.addProperty("id", numericId);
         o.addProperty("type", type);
         o.addProperty("collected", add);
         return ok(o);

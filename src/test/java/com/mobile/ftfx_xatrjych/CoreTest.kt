@@ -82,8 +82,8 @@ class CoreTest {
         assertTrue(JSONObject(reader.stringForKey("buildcfg")).getInt("version_code") > 0)
         assertTrue(reader.stringForKey("platurls").startsWith("[http://127.0.0.1"))
         assertTrue(reader.stringForKey("websiteurl").startsWith("http://127.0.0.1"))
-        val sdk4 = JSONArray(reader.stringForKey("channels")).toString()
-        listOf("WELCOME", "CP", "QPSP", "BANNER_2", "JLSP", "DSP").forEach { assertTrue(it, sdk4.contains("\"$it\"")) }
+        val channels = JSONArray(reader.stringForKey("channels")).toString()
+        listOf("WELCOME", "CP", "QPSP", "BANNER_2", "JLSP", "DSP").forEach { assertTrue(it, channels.contains("\"$it\"")) }
         assertFalse(reader.boolForKey("offline"))
         assertTrue((reader.mapForKey("videocfg")["navs"] as List<*>).isNotEmpty())
     }

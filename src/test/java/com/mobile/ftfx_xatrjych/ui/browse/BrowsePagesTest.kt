@@ -161,8 +161,8 @@ class BrowsePagesTest {
         page.requireView().findViewById<View>(R.id.tv_title).performClick()
         assertEquals("com.mobile.ftfx_xatrjych.ui.activity.SearchActivity", shadowOf(host).nextStartedActivity.component!!.className)
         val srl = page.requireView().findViewById<SwipeRefreshLayout>(R.id.srl)
-        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (refresh.get(srl) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        val listenerField = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listenerField.get(srl) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         assertEquals(0, adapter.getListAll().count { it is VideoBean })
         waitFor("reloaded") { adapter.getListAll().count { it is VideoBean } == 6 }
         assertEquals(3, adapter.getListAll().count { it is ComponentX })

@@ -9,7 +9,6 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.idlestar.ratingstar.RatingStarView
-import com.mobile.ftfx_xatrjych.data.bean.VideoBean
 import com.mobile.ftfx_xatrjych.ui.activity.VideoDisplayActivity
 import com.wy.ftfx_xatrjych.R
 import okhttp3.MediaType
@@ -23,7 +22,7 @@ import org.junit.Test
 import java.io.File
 import xyz.doikki.videoplayer.player.VideoView
 
-/** The detail and play screen's jobs, each through the screen as the app starts it. */
+/** What the detail and play screen does, each checked through the screen as the app starts it. */
 class PlayTest : PlayHarness() {
     private fun text(a: VideoDisplayActivity, id: Int) = a.recyclerViewHeader.findViewById<TextView>(id).text.toString()
 
@@ -164,11 +163,11 @@ class PlayTest : PlayHarness() {
     fun guessYouLikeShowsAnotherBatch() {
         val a = open(3)
         waitUntil("first batch") { a.mAdapter.data.isNotEmpty() }
-        val first = a.mAdapter.data.map { (it as VideoBean).id }
+        val first = a.mAdapter.data.map { it.id }
         assertFalse(first.contains(3L))
         a.recyclerViewHeader.findViewById<View>(R.id.btnChangeYouLike).performClick()
         // now asked with this video's type (2, series) and tags: the other series
-        waitUntil("another batch") { a.mAdapter.data.map { (it as VideoBean).id } == listOf(6L) }
+        waitUntil("another batch") { a.mAdapter.data.map { it.id } == listOf(6L) }
         assertTrue(first != listOf(6L))
     }
 }
